@@ -1,0 +1,51 @@
+package com.enterprise.activitys;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.enterprise.R;
+import com.enterprise.views.MySearchView;
+import com.syriren.views.refresh.PullRefreshView;
+
+/**
+ * Binds MyTradeSearchActivity's tip, search view, list and refresh view. No listeners are set
+ * here, so unbind() only nulls these four fields.
+ */
+public class MyTradeSearchActivity_ViewBinding implements Unbinder {
+  private MyTradeSearchActivity target;
+
+  @UiThread
+  public MyTradeSearchActivity_ViewBinding(MyTradeSearchActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyTradeSearchActivity_ViewBinding(MyTradeSearchActivity target, View source) {
+    this.target = target;
+
+    target.tv_search_tip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_search_tip, "field 'tv_search_tip'", TextView.class);
+    target.mySearchView = Utils.findRequiredViewAsType(source, R.ViewIds.searchView, "field 'mySearchView'", MySearchView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.pullRefreshView = Utils.findRequiredViewAsType(source, R.ViewIds.pullrefresh_view, "field 'pullRefreshView'", PullRefreshView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyTradeSearchActivity target = this.target;
+    // A second unbind() throws, because the first call cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_search_tip = null;
+    target.mySearchView = null;
+    target.recycler_view = null;
+    target.pullRefreshView = null;
+  }
+}
