@@ -37,7 +37,7 @@ public class AddressManagerActivity extends BaseActivity implements MyAdapter.On
     private static final int REQUEST_UPDATE_ADDRESS = 111;
     private static final int REQUEST_MANGER_ADDRESS = 222;
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerview;
     private List<AddressEntity> list_address = new ArrayList<>();
     private AddressAdapter addressAdapter;
@@ -98,7 +98,7 @@ public class AddressManagerActivity extends BaseActivity implements MyAdapter.On
         });
     }
 
-    @OnClick(R.ViewIds.btn_add_new)
+    @OnClick(R.id.btn_add_new)
     void onclick(View v) {
         Intent intent = new Intent(this, AddOrUpdateAddressActivity.class);
         // Without this extra, the add screen is opened with no type at all.

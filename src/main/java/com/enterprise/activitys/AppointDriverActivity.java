@@ -45,13 +45,13 @@ public class AppointDriverActivity extends BaseActivity {
     private FindCarAdapter adapter;
     private String cargoId = "";
 
-    @BindView(R.ViewIds.pullrefresh_view)
+    @BindView(R.id.pullrefresh_view)
     PullRefreshView pullRefreshView;
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     EmptyRecyclerView recyclerView;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     EmptyView emptyview;
-    @BindView(R.ViewIds.cb_all)
+    @BindView(R.id.cb_all)
     CheckBox cb_all;
 
     @Override
@@ -94,7 +94,7 @@ public class AppointDriverActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.ViewIds.bt_ensure)
+    @OnClick(R.id.bt_ensure)
     void onClick(View view) {
         // Rebuilt from the adapter's selection map on each confirm. Keys are positions in myCars,
         // and false entries are skipped. The order follows HashMap iteration, not list order.

@@ -33,12 +33,12 @@ public class AppointDriverActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the view is missing or of another type, naming the field in the message.
-    target.pullRefreshView = Utils.findRequiredViewAsType(source, R.ViewIds.pullrefresh_view, "field 'pullRefreshView'", PullRefreshView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", EmptyRecyclerView.class);
-    target.emptyview = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'emptyview'", EmptyView.class);
-    target.cb_all = Utils.findRequiredViewAsType(source, R.ViewIds.cb_all, "field 'cb_all'", CheckBox.class);
+    target.pullRefreshView = Utils.findRequiredViewAsType(source, R.id.pullrefresh_view, "field 'pullRefreshView'", PullRefreshView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", EmptyRecyclerView.class);
+    target.emptyview = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyview'", EmptyView.class);
+    target.cb_all = Utils.findRequiredViewAsType(source, R.id.cb_all, "field 'cb_all'", CheckBox.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.bt_ensure, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_ensure, "method 'onClick'");
     btEnsure = view;
     // Repeated clicks in quick succession are dropped, so confirm is not fired twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -37,11 +37,11 @@ public class AuthenActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the view is absent or of another type, and the message names the
     // field.
-    target.buttom = Utils.findRequiredViewAsType(source, R.ViewIds.buttom, "field 'buttom'", LinearLayout.class);
-    target.bt_skip = Utils.findRequiredViewAsType(source, R.ViewIds.bt_skip, "field 'bt_skip'", TextView.class);
-    target.bt_next = Utils.findRequiredViewAsType(source, R.ViewIds.bt_next, "field 'bt_next'", TextImageView.class);
-    target.content = Utils.findRequiredViewAsType(source, R.ViewIds.content, "field 'content'", FrameLayout.class);
-    target.iv_liucheng = Utils.findRequiredViewAsType(source, R.ViewIds.iv_liucheng, "field 'iv_liucheng'", ImageView.class);
+    target.buttom = Utils.findRequiredViewAsType(source, R.id.buttom, "field 'buttom'", LinearLayout.class);
+    target.bt_skip = Utils.findRequiredViewAsType(source, R.id.bt_skip, "field 'bt_skip'", TextView.class);
+    target.bt_next = Utils.findRequiredViewAsType(source, R.id.bt_next, "field 'bt_next'", TextImageView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", FrameLayout.class);
+    target.iv_liucheng = Utils.findRequiredViewAsType(source, R.id.iv_liucheng, "field 'iv_liucheng'", ImageView.class);
     // Drawables are loaded once from the root view's context at bind time, not looked up again
     // later.
     Context context = source.getContext();

@@ -33,10 +33,10 @@ public class AuthenCompanyAccountActivity_ViewBinding implements Unbinder {
   public AuthenCompanyAccountActivity_ViewBinding(AuthenCompanyAccountActivity target, View source) {
     this.target = target;
 
-    target.iv_liucheng = Utils.findRequiredViewAsType(source, R.ViewIds.iv_liucheng, "field 'iv_liucheng'", ImageView.class);
+    target.iv_liucheng = Utils.findRequiredViewAsType(source, R.id.iv_liucheng, "field 'iv_liucheng'", ImageView.class);
     // Bound as a plain View with no type check, so any view type with this id is accepted.
-    target.layout_container = Utils.findRequiredView(source, R.ViewIds.layout_container, "field 'layout_container'");
-    target.bt_bottom = Utils.findRequiredViewAsType(source, R.ViewIds.bt_bottom, "field 'bt_bottom'", TextImageView.class);
+    target.layout_container = Utils.findRequiredView(source, R.id.layout_container, "field 'layout_container'");
+    target.bt_bottom = Utils.findRequiredViewAsType(source, R.id.bt_bottom, "field 'bt_bottom'", TextImageView.class);
     // Drawables come from the root view's context and are loaded once here.
     Context context = source.getContext();
     target.qyxxdj = ContextCompat.getDrawable(context, R.mipmap.qyxxdj);

@@ -47,20 +47,20 @@ public class FindCarByMapActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is absent or the view has another type. A layout
     // change therefore fails here at bind time, not later in the activity.
-    target.mMapview = Utils.findRequiredViewAsType(source, R.ViewIds.mMapview, "field 'mMapview'", MapView.class);
-    target.avator = Utils.findRequiredViewAsType(source, R.ViewIds.avator, "field 'avator'", RoundedImageView.class);
-    target.avator2 = Utils.findRequiredViewAsType(source, R.ViewIds.avator2, "field 'avator2'", RoundedImageView.class);
-    target.iv_center = Utils.findRequiredViewAsType(source, R.ViewIds.iv_center, "field 'iv_center'", ImageView.class);
-    target.iv_car_state = Utils.findRequiredViewAsType(source, R.ViewIds.iv_car_state, "field 'iv_car_state'", ImageView.class);
-    target.infos = Utils.findRequiredViewAsType(source, R.ViewIds.infos, "field 'infos'", TextView.class);
-    target.tv_car_type = Utils.findRequiredViewAsType(source, R.ViewIds.tv_car_type, "field 'tv_car_type'", TextView.class);
-    target.details = Utils.findRequiredViewAsType(source, R.ViewIds.details, "field 'details'", TextView.class);
-    target.tv_load_time = Utils.findRequiredViewAsType(source, R.ViewIds.tv_load_time, "field 'tv_load_time'", TextView.class);
-    target.tv_car_plateNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_car_plateNum, "field 'tv_car_plateNum'", TextView.class);
-    target.tv_car_infos = Utils.findRequiredViewAsType(source, R.ViewIds.tv_car_infos, "field 'tv_car_infos'", TextView.class);
-    target.tv_car_loc_infos = Utils.findRequiredViewAsType(source, R.ViewIds.tv_car_loc_infos, "field 'tv_car_loc_infos'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_loc, "field 'iv_loc' and method 'onclick'");
-    target.iv_loc = Utils.castView(view, R.ViewIds.iv_loc, "field 'iv_loc'", ImageView.class);
+    target.mMapview = Utils.findRequiredViewAsType(source, R.id.mMapview, "field 'mMapview'", MapView.class);
+    target.avator = Utils.findRequiredViewAsType(source, R.id.avator, "field 'avator'", RoundedImageView.class);
+    target.avator2 = Utils.findRequiredViewAsType(source, R.id.avator2, "field 'avator2'", RoundedImageView.class);
+    target.iv_center = Utils.findRequiredViewAsType(source, R.id.iv_center, "field 'iv_center'", ImageView.class);
+    target.iv_car_state = Utils.findRequiredViewAsType(source, R.id.iv_car_state, "field 'iv_car_state'", ImageView.class);
+    target.infos = Utils.findRequiredViewAsType(source, R.id.infos, "field 'infos'", TextView.class);
+    target.tv_car_type = Utils.findRequiredViewAsType(source, R.id.tv_car_type, "field 'tv_car_type'", TextView.class);
+    target.details = Utils.findRequiredViewAsType(source, R.id.details, "field 'details'", TextView.class);
+    target.tv_load_time = Utils.findRequiredViewAsType(source, R.id.tv_load_time, "field 'tv_load_time'", TextView.class);
+    target.tv_car_plateNum = Utils.findRequiredViewAsType(source, R.id.tv_car_plateNum, "field 'tv_car_plateNum'", TextView.class);
+    target.tv_car_infos = Utils.findRequiredViewAsType(source, R.id.tv_car_infos, "field 'tv_car_infos'", TextView.class);
+    target.tv_car_loc_infos = Utils.findRequiredViewAsType(source, R.id.tv_car_loc_infos, "field 'tv_car_loc_infos'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_loc, "field 'iv_loc' and method 'onclick'");
+    target.iv_loc = Utils.castView(view, R.id.iv_loc, "field 'iv_loc'", ImageView.class);
     viewIvLoc = view;
     // Debounced, so a quick burst of taps reaches onclick once. All three views share onclick,
     // which must tell them apart by the view passed in.
@@ -70,7 +70,7 @@ public class FindCarByMapActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.layout_car_detail, "field 'layout_car_detail' and method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.layout_car_detail, "field 'layout_car_detail' and method 'onclick'");
     target.layout_car_detail = view;
     viewLayoutCarDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,9 +79,9 @@ public class FindCarByMapActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    target.layout_car_detail_info = Utils.findRequiredView(source, R.ViewIds.layout_car_detail_info, "field 'layout_car_detail_info'");
+    target.layout_car_detail_info = Utils.findRequiredView(source, R.id.layout_car_detail_info, "field 'layout_car_detail_info'");
     // iv_call has no field on the target; only its listener is bound.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_call, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.iv_call, "method 'onclick'");
     viewIvCall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

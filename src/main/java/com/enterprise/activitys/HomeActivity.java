@@ -55,15 +55,15 @@ import java.util.TimerTask;
  * across switches.
  */
 public class HomeActivity extends BaseActivity implements View.OnClickListener {
-    @BindView(R.ViewIds.layout_find_car)
+    @BindView(R.id.layout_find_car)
     LinearLayout layout_find_car;
-    @BindView(R.ViewIds.layout_yundan)
+    @BindView(R.id.layout_yundan)
     LinearLayout layout_yundan;
-    @BindView(R.ViewIds.layout_huoyuan)
+    @BindView(R.id.layout_huoyuan)
     LinearLayout layout_huoyuan;
-    @BindView(R.ViewIds.layout_faxian)
+    @BindView(R.id.layout_faxian)
     LinearLayout layout_faxian;
-    @BindView(R.ViewIds.layout_wode)
+    @BindView(R.id.layout_wode)
     LinearLayout layout_wode;
 
     @BindDrawable(R.mipmap.zhaoche)
@@ -121,7 +121,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         currentFragment = findCarFragment;
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
 
-        beginTransaction.add(R.ViewIds.content, findCarFragment, "findcar");
+        beginTransaction.add(R.id.content, findCarFragment, "findcar");
 
         // Allowed even after state has been saved; the transaction may then be lost on restore
         // instead of throwing.
@@ -236,14 +236,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
         // The layout_yundan and layout_huoyuan tabs do nothing while isCertify() is false, and the
         // current highlight stays.
-        if ((v.getId() == R.ViewIds.layout_yundan || v.getId() == R.ViewIds.layout_huoyuan) && (!isCertify())) {
+        if ((v.getId() == R.id.layout_yundan || v.getId() == R.id.layout_huoyuan) && (!isCertify())) {
 
         } else {
             // Resets the previous tab's icon and colour before the clicked one is highlighted.
             clear();
             FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
             switch (v.getId()) {
-                case R.ViewIds.layout_find_car:
+                case R.id.layout_find_car:
                     last_tab = 1;
                     ((ImageView) layout_find_car.getChildAt(0)).setImageDrawable(zhaoche2);
                     ((TextView) layout_find_car.getChildAt(1)).setTextColor(color_text_check);
@@ -254,14 +254,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                         currentFragment = findCarFragment;
                     }
                     break;
-                case R.ViewIds.layout_yundan:
+                case R.id.layout_yundan:
                     if (isCertify()) {
                         if (huoyuanFragment == null) {
                             huoyuanFragment = new HuoyuanFragment();//我的货源
                             // The add is committed together with the hide/show below. That commit
                             // always runs for a new fragment, because it cannot yet be the current
                             // one.
-                            beginTransaction.add(R.ViewIds.content, huoyuanFragment, "huoyuan");
+                            beginTransaction.add(R.id.content, huoyuanFragment, "huoyuan");
                         }
                         last_tab = 2;
                         ((ImageView) layout_yundan.getChildAt(0)).setImageDrawable(yundan2);
@@ -272,11 +272,11 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                         }
                     }
                     break;
-                case R.ViewIds.layout_huoyuan:
+                case R.id.layout_huoyuan:
                     if (isCertify()) {
                         if (publishCargoFragment == null) {
                             publishCargoFragment = new PublishCargoFragment();//发布货源
-                            beginTransaction.add(R.ViewIds.content, publishCargoFragment, "publish");
+                            beginTransaction.add(R.id.content, publishCargoFragment, "publish");
                         }
                         ((ImageView) layout_huoyuan.getChildAt(0)).setImageDrawable(wdcl2);
                         ((TextView) layout_huoyuan.getChildAt(1)).setTextColor(color_text_check);
@@ -287,10 +287,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                         }
                     }
                     break;
-                case R.ViewIds.layout_wode:
+                case R.id.layout_wode:
                     if (aboutMeFragment == null) {
                         aboutMeFragment = new AboutMeFragment();
-                        beginTransaction.add(R.ViewIds.content, aboutMeFragment, "me");
+                        beginTransaction.add(R.id.content, aboutMeFragment, "me");
                     }
                     ((ImageView) layout_wode.getChildAt(0)).setImageDrawable(wode2);
                     ((TextView) layout_wode.getChildAt(1)).setTextColor(color_text_check);

@@ -30,11 +30,11 @@ public class HomeActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the window or is not a LinearLayout, so binding
     // fails at creation rather than on the first tap.
-    target.layout_find_car = Utils.findRequiredViewAsType(source, R.ViewIds.layout_find_car, "field 'layout_find_car'", LinearLayout.class);
-    target.layout_yundan = Utils.findRequiredViewAsType(source, R.ViewIds.layout_yundan, "field 'layout_yundan'", LinearLayout.class);
-    target.layout_huoyuan = Utils.findRequiredViewAsType(source, R.ViewIds.layout_huoyuan, "field 'layout_huoyuan'", LinearLayout.class);
-    target.layout_faxian = Utils.findRequiredViewAsType(source, R.ViewIds.layout_faxian, "field 'layout_faxian'", LinearLayout.class);
-    target.layout_wode = Utils.findRequiredViewAsType(source, R.ViewIds.layout_wode, "field 'layout_wode'", LinearLayout.class);
+    target.layout_find_car = Utils.findRequiredViewAsType(source, R.id.layout_find_car, "field 'layout_find_car'", LinearLayout.class);
+    target.layout_yundan = Utils.findRequiredViewAsType(source, R.id.layout_yundan, "field 'layout_yundan'", LinearLayout.class);
+    target.layout_huoyuan = Utils.findRequiredViewAsType(source, R.id.layout_huoyuan, "field 'layout_huoyuan'", LinearLayout.class);
+    target.layout_faxian = Utils.findRequiredViewAsType(source, R.id.layout_faxian, "field 'layout_faxian'", LinearLayout.class);
+    target.layout_wode = Utils.findRequiredViewAsType(source, R.id.layout_wode, "field 'layout_wode'", LinearLayout.class);
     // Colours and drawables are resolved once here. unbind() leaves them in place and clears only
     // the view fields.
     Context context = source.getContext();

@@ -46,15 +46,15 @@ import org.json.JSONObject;
 
 public class LoginActivity extends BaseActivity implements View.OnClickListener, ImageAuthenUtil.OnImageAuthStateListner {
 
-    @BindView(R.ViewIds.activity_login_layout_phone_number)
+    @BindView(R.id.activity_login_layout_phone_number)
     EditText et_tel;
-    @BindView(R.ViewIds.activity_login_layout_auht_code)
+    @BindView(R.id.activity_login_layout_auht_code)
     EditText et_psw;
-    @BindView(R.ViewIds.activity_login_layout_gain_auth_code)
+    @BindView(R.id.activity_login_layout_gain_auth_code)
     TextView tv_yzm;
-    @BindView(R.ViewIds.activity_login_layout_login)
+    @BindView(R.id.activity_login_layout_login)
     TextView tv_login;
-    @BindView(R.ViewIds.activity_login_layout_register)
+    @BindView(R.id.activity_login_layout_register)
     TextView tv_register;
 
     @BindDrawable(R.mipmap.ic_semicircle_green_image)
@@ -129,7 +129,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         String tel= SpUtil.getSpUtil(this).getSPValue("user_mobile","");
         et_tel.setText(tel);
 
-        findViewById(R.ViewIds.activity_login_layout_logo).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.activity_login_layout_logo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //监听部署地址
@@ -371,10 +371,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if(TextUtils.isEmpty(MyApplication.ADDRESS_TOP))MyApplication.ADDRESS_TOP+="http://dev.app.example/test-hdd/v2";
         HttpConfig.ADDRESS_TOP=MyApplication.ADDRESS_TOP;
         switch (v.getId()){
-            case R.ViewIds.activity_login_layout_gain_auth_code:
+            case R.id.activity_login_layout_gain_auth_code:
                 imageAuthenUtil.showImageAuth(tel);
                 break;
-            case R.ViewIds.activity_login_layout_login:
+            case R.id.activity_login_layout_login:
                 String yzm=et_psw.getText().toString().trim();
                 if(TextUtils.isEmpty(yzm)){
                     ToastUtil.showShort("验证码不能为空");

@@ -25,11 +25,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.et_tel = Utils.findRequiredViewAsType(source, R.ViewIds.activity_login_layout_phone_number, "field 'et_tel'", EditText.class);
-    target.et_psw = Utils.findRequiredViewAsType(source, R.ViewIds.activity_login_layout_auht_code, "field 'et_psw'", EditText.class);
-    target.tv_yzm = Utils.findRequiredViewAsType(source, R.ViewIds.activity_login_layout_gain_auth_code, "field 'tv_yzm'", TextView.class);
-    target.tv_login = Utils.findRequiredViewAsType(source, R.ViewIds.activity_login_layout_login, "field 'tv_login'", TextView.class);
-    target.tv_register = Utils.findRequiredViewAsType(source, R.ViewIds.activity_login_layout_register, "field 'tv_register'", TextView.class);
+    target.et_tel = Utils.findRequiredViewAsType(source, R.id.activity_login_layout_phone_number, "field 'et_tel'", EditText.class);
+    target.et_psw = Utils.findRequiredViewAsType(source, R.id.activity_login_layout_auht_code, "field 'et_psw'", EditText.class);
+    target.tv_yzm = Utils.findRequiredViewAsType(source, R.id.activity_login_layout_gain_auth_code, "field 'tv_yzm'", TextView.class);
+    target.tv_login = Utils.findRequiredViewAsType(source, R.id.activity_login_layout_login, "field 'tv_login'", TextView.class);
+    target.tv_register = Utils.findRequiredViewAsType(source, R.id.activity_login_layout_register, "field 'tv_register'", TextView.class);
     Context context = source.getContext();
     target.ic_semicircle_green_image = ContextCompat.getDrawable(context, R.mipmap.ic_semicircle_green_image);
     target.yhqyzm = ContextCompat.getDrawable(context, R.mipmap.yhqyzm);

@@ -44,12 +44,12 @@ public class MyOrdersActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycler_view = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recycler_view'", RecyclerView.class);
-    target.pullRefreshView = Utils.findRequiredViewAsType(source, R.ViewIds.pullrefresh_view, "field 'pullRefreshView'", PullRefreshView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.pullRefreshView = Utils.findRequiredViewAsType(source, R.id.pullrefresh_view, "field 'pullRefreshView'", PullRefreshView.class);
     // This view is both the yqx field and yqxClickView. unbind() can then detach its listener
     // through its own reference after the target fields are nulled.
-    view = Utils.findRequiredView(source, R.ViewIds.yqx, "field 'yqx' and method 'onClick'");
-    target.yqx = Utils.castView(view, R.ViewIds.yqx, "field 'yqx'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.yqx, "field 'yqx' and method 'onClick'");
+    target.yqx = Utils.castView(view, R.id.yqx, "field 'yqx'", TextView.class);
     yqxClickView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has handled the
     // first, so a quick double tap reaches onClick once.
@@ -59,8 +59,8 @@ public class MyOrdersActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ytk, "field 'ytk' and method 'onClick'");
-    target.ytk = Utils.castView(view, R.ViewIds.ytk, "field 'ytk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ytk, "field 'ytk' and method 'onClick'");
+    target.ytk = Utils.castView(view, R.id.ytk, "field 'ytk'", TextView.class);
     ytkClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class MyOrdersActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.yzc, "field 'yzc' and method 'onClick'");
-    target.yzc = Utils.castView(view, R.ViewIds.yzc, "field 'yzc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.yzc, "field 'yzc' and method 'onClick'");
+    target.yzc = Utils.castView(view, R.id.yzc, "field 'yzc'", TextView.class);
     yzcClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class MyOrdersActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.yzf, "field 'yzf' and method 'onClick'");
-    target.yzf = Utils.castView(view, R.ViewIds.yzf, "field 'yzf'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.yzf, "field 'yzf' and method 'onClick'");
+    target.yzf = Utils.castView(view, R.id.yzf, "field 'yzf'", TextView.class);
     yzfClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,14 +86,14 @@ public class MyOrdersActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tv_yzf_num = Utils.findRequiredViewAsType(source, R.ViewIds.tv_yzf_num, "field 'tv_yzf_num'", TextView.class);
-    target.tv_yzc_num = Utils.findRequiredViewAsType(source, R.ViewIds.tv_yzc_num, "field 'tv_yzc_num'", TextView.class);
-    target.tv_yqx_num = Utils.findRequiredViewAsType(source, R.ViewIds.tv_yqx_num, "field 'tv_yqx_num'", TextView.class);
-    target.tv_tk_num = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tk_num, "field 'tv_tk_num'", TextView.class);
-    target.indicator = Utils.findRequiredView(source, R.ViewIds.indicator, "field 'indicator'");
+    target.tv_yzf_num = Utils.findRequiredViewAsType(source, R.id.tv_yzf_num, "field 'tv_yzf_num'", TextView.class);
+    target.tv_yzc_num = Utils.findRequiredViewAsType(source, R.id.tv_yzc_num, "field 'tv_yzc_num'", TextView.class);
+    target.tv_yqx_num = Utils.findRequiredViewAsType(source, R.id.tv_yqx_num, "field 'tv_yqx_num'", TextView.class);
+    target.tv_tk_num = Utils.findRequiredViewAsType(source, R.id.tv_tk_num, "field 'tv_tk_num'", TextView.class);
+    target.indicator = Utils.findRequiredView(source, R.id.indicator, "field 'indicator'");
     // tv_search is bound for clicks only and no target field holds it. searchClickView is the one
     // reference used to clear its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_search, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_search, "method 'onClick'");
     searchClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

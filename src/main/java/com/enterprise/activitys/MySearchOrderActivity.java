@@ -36,11 +36,11 @@ import org.json.JSONObject;
  */
 
 public class MySearchOrderActivity extends BaseActivity implements MySearchView.onSearchClickListner, MyAdapter.OnItemClickListener {
-    @BindView(R.ViewIds.searchView)
+    @BindView(R.id.searchView)
     MySearchView mySearchView;
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
-    @BindView(R.ViewIds.pullrefresh_view)
+    @BindView(R.id.pullrefresh_view)
     PullRefreshView pullRefreshView;
 
     private OrderInfoAdapter orderInfoAdapter;

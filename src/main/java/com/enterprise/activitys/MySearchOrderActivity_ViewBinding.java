@@ -28,9 +28,9 @@ public class MySearchOrderActivity_ViewBinding implements Unbinder {
   public MySearchOrderActivity_ViewBinding(MySearchOrderActivity target, View source) {
     this.target = target;
 
-    target.mySearchView = Utils.findRequiredViewAsType(source, R.ViewIds.searchView, "field 'mySearchView'", MySearchView.class);
-    target.recycler_view = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recycler_view'", RecyclerView.class);
-    target.pullRefreshView = Utils.findRequiredViewAsType(source, R.ViewIds.pullrefresh_view, "field 'pullRefreshView'", PullRefreshView.class);
+    target.mySearchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'mySearchView'", MySearchView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.pullRefreshView = Utils.findRequiredViewAsType(source, R.id.pullrefresh_view, "field 'pullRefreshView'", PullRefreshView.class);
   }
 
   @Override

@@ -40,13 +40,13 @@ import org.json.JSONObject;
  */
 
 public class MyTradeSearchActivity extends BaseActivity implements MySearchView.onSearchClickListner, MyAdapter.OnItemClickListener, TextWatcher {
-    @BindView(R.ViewIds.tv_search_tip)
+    @BindView(R.id.tv_search_tip)
     TextView tv_search_tip;
-    @BindView(R.ViewIds.searchView)
+    @BindView(R.id.searchView)
     MySearchView mySearchView;
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recycler_view;
-    @BindView(R.ViewIds.pullrefresh_view)
+    @BindView(R.id.pullrefresh_view)
     PullRefreshView pullRefreshView;
 
     private TradeInfoAdapter mTradeInfoAdapter;

@@ -29,10 +29,10 @@ public class MyTradeSearchActivity_ViewBinding implements Unbinder {
   public MyTradeSearchActivity_ViewBinding(MyTradeSearchActivity target, View source) {
     this.target = target;
 
-    target.tv_search_tip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_search_tip, "field 'tv_search_tip'", TextView.class);
-    target.mySearchView = Utils.findRequiredViewAsType(source, R.ViewIds.searchView, "field 'mySearchView'", MySearchView.class);
-    target.recycler_view = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recycler_view'", RecyclerView.class);
-    target.pullRefreshView = Utils.findRequiredViewAsType(source, R.ViewIds.pullrefresh_view, "field 'pullRefreshView'", PullRefreshView.class);
+    target.tv_search_tip = Utils.findRequiredViewAsType(source, R.id.tv_search_tip, "field 'tv_search_tip'", TextView.class);
+    target.mySearchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'mySearchView'", MySearchView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);
+    target.pullRefreshView = Utils.findRequiredViewAsType(source, R.id.pullrefresh_view, "field 'pullRefreshView'", PullRefreshView.class);
   }
 
   @Override

@@ -38,19 +38,19 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class NewStaffApplyActivity extends BaseActivity implements StaffApplyAdapter.OnAgreeClickListner, MyAdapter.OnItemClickListener {
-    @BindView(value = R.ViewIds.tv_apply)
+    @BindView(value = R.id.tv_apply)
     TextView tv_apply;
-    @BindView(value = R.ViewIds.tv_success)
+    @BindView(value = R.id.tv_success)
     TextView tv_success;
-    @BindView(value = R.ViewIds.tv_failed)
+    @BindView(value = R.id.tv_failed)
     TextView tv_failed;
-    @BindView(value = R.ViewIds.indicator)
+    @BindView(value = R.id.indicator)
     View indicator;
-    @BindView(value = R.ViewIds.empty_view)
+    @BindView(value = R.id.empty_view)
     EmptyView empty_view;
-    @BindView(value = R.ViewIds.recyclerview)
+    @BindView(value = R.id.recyclerview)
     EmptyRecyclerView recyclerview;
-    @BindView(value = R.ViewIds.pullrefresh_view)
+    @BindView(value = R.id.pullrefresh_view)
     PullRefreshView pullRefreshView;
     @BindColor(value = R.color.gray_878787)
     int gray_878787;
@@ -248,10 +248,10 @@ public class NewStaffApplyActivity extends BaseActivity implements StaffApplyAda
         }
     }
 
-    @OnClick(value = {R.ViewIds.tv_apply, R.ViewIds.tv_success, R.ViewIds.tv_failed})
+    @OnClick(value = {R.id.tv_apply, R.id.tv_success, R.id.tv_failed})
     void onclick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_apply:
+            case R.id.tv_apply:
                 // current_status must be set before initDatas, which sends it as the "status"
                 // parameter. A tab with a cache is shown from it without a request.
                 initIndicator(1);
@@ -264,7 +264,7 @@ public class NewStaffApplyActivity extends BaseActivity implements StaffApplyAda
                     adapter.setmList(mList);
                 }
                 break;
-            case R.ViewIds.tv_success:
+            case R.id.tv_success:
                 initIndicator(2);
                 current_status = "Success";
                 if (list_success == null) {
@@ -275,7 +275,7 @@ public class NewStaffApplyActivity extends BaseActivity implements StaffApplyAda
                     adapter.setmList(mList);
                 }
                 break;
-            case R.ViewIds.tv_failed:
+            case R.id.tv_failed:
                 initIndicator(3);
                 current_status = "Failed";
                 if (list_failed == null) {

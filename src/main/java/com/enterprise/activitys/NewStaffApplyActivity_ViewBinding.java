@@ -42,8 +42,8 @@ public class NewStaffApplyActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the view is absent from the layout. The message names the field and method that
     // needed it.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_apply, "field 'tv_apply' and method 'onclick'");
-    target.tv_apply = Utils.castView(view, R.ViewIds.tv_apply, "field 'tv_apply'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_apply, "field 'tv_apply' and method 'onclick'");
+    target.tv_apply = Utils.castView(view, R.id.tv_apply, "field 'tv_apply'", TextView.class);
     viewTvApply = view;
     // All three tabs share onclick. The debouncing listener drops a click that comes right after
     // another, so a double tap switches tabs once.
@@ -53,8 +53,8 @@ public class NewStaffApplyActivity_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_success, "field 'tv_success' and method 'onclick'");
-    target.tv_success = Utils.castView(view, R.ViewIds.tv_success, "field 'tv_success'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_success, "field 'tv_success' and method 'onclick'");
+    target.tv_success = Utils.castView(view, R.id.tv_success, "field 'tv_success'", TextView.class);
     viewTvSuccess = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class NewStaffApplyActivity_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_failed, "field 'tv_failed' and method 'onclick'");
-    target.tv_failed = Utils.castView(view, R.ViewIds.tv_failed, "field 'tv_failed'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_failed, "field 'tv_failed' and method 'onclick'");
+    target.tv_failed = Utils.castView(view, R.id.tv_failed, "field 'tv_failed'", TextView.class);
     viewTvFailed = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,10 +71,10 @@ public class NewStaffApplyActivity_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    target.indicator = Utils.findRequiredView(source, R.ViewIds.indicator, "field 'indicator'");
-    target.empty_view = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'empty_view'", EmptyView.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", EmptyRecyclerView.class);
-    target.pullRefreshView = Utils.findRequiredViewAsType(source, R.ViewIds.pullrefresh_view, "field 'pullRefreshView'", PullRefreshView.class);
+    target.indicator = Utils.findRequiredView(source, R.id.indicator, "field 'indicator'");
+    target.empty_view = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", EmptyView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", EmptyRecyclerView.class);
+    target.pullRefreshView = Utils.findRequiredViewAsType(source, R.id.pullrefresh_view, "field 'pullRefreshView'", PullRefreshView.class);
     // Colours are resolved once at bind time into plain ints.
     Context context = source.getContext();
     target.gray_878787 = ContextCompat.getColor(context, R.color.gray_878787);

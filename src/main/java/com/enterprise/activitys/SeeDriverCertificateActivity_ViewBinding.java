@@ -50,22 +50,22 @@ public class SeeDriverCertificateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iv_avator = Utils.findRequiredViewAsType(source, R.ViewIds.iv_avator, "field 'iv_avator'", ImageView.class);
-    target.iv_idcard_front = Utils.findRequiredViewAsType(source, R.ViewIds.iv_idcard_front, "field 'iv_idcard_front'", ImageView.class);
-    target.iv_idcard_back = Utils.findRequiredViewAsType(source, R.ViewIds.iv_idcard_back, "field 'iv_idcard_back'", ImageView.class);
-    target.iv_idcard_hand = Utils.findRequiredViewAsType(source, R.ViewIds.iv_idcard_hand, "field 'iv_idcard_hand'", ImageView.class);
-    target.iv_driving_license_front = Utils.findRequiredViewAsType(source, R.ViewIds.iv_driving_license_front, "field 'iv_driving_license_front'", ImageView.class);
-    target.iv_driving_license_back = Utils.findRequiredViewAsType(source, R.ViewIds.iv_driving_license_back, "field 'iv_driving_license_back'", ImageView.class);
-    target.iv_qualification = Utils.findRequiredViewAsType(source, R.ViewIds.iv_qualification, "field 'iv_qualification'", ImageView.class);
-    target.iv_road_trans_license = Utils.findRequiredViewAsType(source, R.ViewIds.iv_road_trans_license, "field 'iv_road_trans_license'", ImageView.class);
-    target.tv_driver_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_driver_name, "field 'tv_driver_name'", TextView.class);
-    target.tv_truck_infos = Utils.findRequiredViewAsType(source, R.ViewIds.tv_truck_infos, "field 'tv_truck_infos'", TextView.class);
-    target.tv_qualification = Utils.findRequiredViewAsType(source, R.ViewIds.tv_qualification, "field 'tv_qualification'", TextView.class);
-    target.tv_road_trans_license = Utils.findRequiredViewAsType(source, R.ViewIds.tv_road_trans_license, "field 'tv_road_trans_license'", TextView.class);
+    target.iv_avator = Utils.findRequiredViewAsType(source, R.id.iv_avator, "field 'iv_avator'", ImageView.class);
+    target.iv_idcard_front = Utils.findRequiredViewAsType(source, R.id.iv_idcard_front, "field 'iv_idcard_front'", ImageView.class);
+    target.iv_idcard_back = Utils.findRequiredViewAsType(source, R.id.iv_idcard_back, "field 'iv_idcard_back'", ImageView.class);
+    target.iv_idcard_hand = Utils.findRequiredViewAsType(source, R.id.iv_idcard_hand, "field 'iv_idcard_hand'", ImageView.class);
+    target.iv_driving_license_front = Utils.findRequiredViewAsType(source, R.id.iv_driving_license_front, "field 'iv_driving_license_front'", ImageView.class);
+    target.iv_driving_license_back = Utils.findRequiredViewAsType(source, R.id.iv_driving_license_back, "field 'iv_driving_license_back'", ImageView.class);
+    target.iv_qualification = Utils.findRequiredViewAsType(source, R.id.iv_qualification, "field 'iv_qualification'", ImageView.class);
+    target.iv_road_trans_license = Utils.findRequiredViewAsType(source, R.id.iv_road_trans_license, "field 'iv_road_trans_license'", ImageView.class);
+    target.tv_driver_name = Utils.findRequiredViewAsType(source, R.id.tv_driver_name, "field 'tv_driver_name'", TextView.class);
+    target.tv_truck_infos = Utils.findRequiredViewAsType(source, R.id.tv_truck_infos, "field 'tv_truck_infos'", TextView.class);
+    target.tv_qualification = Utils.findRequiredViewAsType(source, R.id.tv_qualification, "field 'tv_qualification'", TextView.class);
+    target.tv_road_trans_license = Utils.findRequiredViewAsType(source, R.id.tv_road_trans_license, "field 'tv_road_trans_license'", TextView.class);
     // This view is both a field and a click target, so it is found once and then cast. The
     // description names both uses for the lookup's error message.
-    view = Utils.findRequiredView(source, R.ViewIds.layout_photos, "field 'layout_photos' and method 'onclick'");
-    target.layout_photos = Utils.castView(view, R.ViewIds.layout_photos, "field 'layout_photos'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_photos, "field 'layout_photos' and method 'onclick'");
+    target.layout_photos = Utils.castView(view, R.id.layout_photos, "field 'layout_photos'", LinearLayout.class);
     viewLayoutPhotos = view;
     // Each listener captures the final target, so the view holds the activity until the listener
     // is cleared. Every click goes to the same onclick, which must tell views apart by the clicked
@@ -77,7 +77,7 @@ public class SeeDriverCertificateActivity_ViewBinding implements Unbinder {
       }
     });
     // iv_call only gets a click handler; the activity has no field for it.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_call, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.iv_call, "method 'onclick'");
     viewIvCall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +85,7 @@ public class SeeDriverCertificateActivity_ViewBinding implements Unbinder {
         target.onclick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.layout_road_transport, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.layout_road_transport, "method 'onclick'");
     viewLayoutRoadTransport = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class SeeDriverCertificateActivity_ViewBinding implements Unbinder {
         target.onclick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.layout_qualification, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.layout_qualification, "method 'onclick'");
     viewLayoutQualification = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class SeeDriverCertificateActivity_ViewBinding implements Unbinder {
         target.onclick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.layout_driving_license, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.layout_driving_license, "method 'onclick'");
     viewLayoutDrivingLicense = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class SeeDriverCertificateActivity_ViewBinding implements Unbinder {
         target.onclick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.layout_idcard, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.layout_idcard, "method 'onclick'");
     viewLayoutIdcard = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,8 +47,8 @@ public class StaffDetailActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout, and castView throws if the view
     // is not of the given type. The quoted text names the field or method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_avator, "field 'iv_avator' and method 'onclick'");
-    target.iv_avator = Utils.castView(view, R.ViewIds.iv_avator, "field 'iv_avator'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avator, "field 'iv_avator' and method 'onclick'");
+    target.iv_avator = Utils.castView(view, R.id.iv_avator, "field 'iv_avator'", RoundedImageView.class);
     avatorView = view;
     // The debouncing listener ignores a second click that arrives before the first one's reset has
     // run, so a quick double tap calls onclick only once.
@@ -58,27 +58,27 @@ public class StaffDetailActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    target.tv_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_tel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tel, "field 'tv_tel'", TextView.class);
-    target.tv_idcard_num = Utils.findRequiredViewAsType(source, R.ViewIds.tv_idcard_num, "field 'tv_idcard_num'", TextView.class);
-    target.tv_idcard_photo_tip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_idcard_photo_tip, "field 'tv_idcard_photo_tip'", TextView.class);
-    target.iv_idcard_front = Utils.findRequiredViewAsType(source, R.ViewIds.iv_idcard_front, "field 'iv_idcard_front'", ImageView.class);
-    target.iv_idcard_back = Utils.findRequiredViewAsType(source, R.ViewIds.iv_idcard_back, "field 'iv_idcard_back'", ImageView.class);
-    target.iv_idcard_hand = Utils.findRequiredViewAsType(source, R.ViewIds.iv_idcard_hand, "field 'iv_idcard_hand'", ImageView.class);
-    target.iv_staff_approval = Utils.findRequiredViewAsType(source, R.ViewIds.iv_staff_approval, "field 'iv_staff_approval'", ImageView.class);
-    target.iv_staff_manager = Utils.findRequiredViewAsType(source, R.ViewIds.iv_staff_manager, "field 'iv_staff_manager'", ImageView.class);
-    target.iv_cargocource = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cargocource, "field 'iv_cargocource'", ImageView.class);
-    target.tv1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv1, "field 'tv1'", TextView.class);
-    target.tv2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv2, "field 'tv2'", TextView.class);
-    target.tv3 = Utils.findRequiredViewAsType(source, R.ViewIds.tv3, "field 'tv3'", TextView.class);
-    target.tv_apply_date = Utils.findRequiredViewAsType(source, R.ViewIds.tv_apply_date, "field 'tv_apply_date'", TextView.class);
-    target.layout_examine_time = Utils.findRequiredView(source, R.ViewIds.layout_examine_time, "field 'layout_examine_time'");
-    target.tv_examine_time = Utils.findRequiredViewAsType(source, R.ViewIds.tv_examine_time, "field 'tv_examine_time'", TextView.class);
-    target.tv_examine_person = Utils.findRequiredViewAsType(source, R.ViewIds.tv_examine_person, "field 'tv_examine_person'", TextView.class);
-    target.layout_examine_person = Utils.findRequiredView(source, R.ViewIds.layout_examine_person, "field 'layout_examine_person'");
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_tel = Utils.findRequiredViewAsType(source, R.id.tv_tel, "field 'tv_tel'", TextView.class);
+    target.tv_idcard_num = Utils.findRequiredViewAsType(source, R.id.tv_idcard_num, "field 'tv_idcard_num'", TextView.class);
+    target.tv_idcard_photo_tip = Utils.findRequiredViewAsType(source, R.id.tv_idcard_photo_tip, "field 'tv_idcard_photo_tip'", TextView.class);
+    target.iv_idcard_front = Utils.findRequiredViewAsType(source, R.id.iv_idcard_front, "field 'iv_idcard_front'", ImageView.class);
+    target.iv_idcard_back = Utils.findRequiredViewAsType(source, R.id.iv_idcard_back, "field 'iv_idcard_back'", ImageView.class);
+    target.iv_idcard_hand = Utils.findRequiredViewAsType(source, R.id.iv_idcard_hand, "field 'iv_idcard_hand'", ImageView.class);
+    target.iv_staff_approval = Utils.findRequiredViewAsType(source, R.id.iv_staff_approval, "field 'iv_staff_approval'", ImageView.class);
+    target.iv_staff_manager = Utils.findRequiredViewAsType(source, R.id.iv_staff_manager, "field 'iv_staff_manager'", ImageView.class);
+    target.iv_cargocource = Utils.findRequiredViewAsType(source, R.id.iv_cargocource, "field 'iv_cargocource'", ImageView.class);
+    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
+    target.tv_apply_date = Utils.findRequiredViewAsType(source, R.id.tv_apply_date, "field 'tv_apply_date'", TextView.class);
+    target.layout_examine_time = Utils.findRequiredView(source, R.id.layout_examine_time, "field 'layout_examine_time'");
+    target.tv_examine_time = Utils.findRequiredViewAsType(source, R.id.tv_examine_time, "field 'tv_examine_time'", TextView.class);
+    target.tv_examine_person = Utils.findRequiredViewAsType(source, R.id.tv_examine_person, "field 'tv_examine_person'", TextView.class);
+    target.layout_examine_person = Utils.findRequiredView(source, R.id.layout_examine_person, "field 'layout_examine_person'");
     // The view with id layout_permisson_manager is stored, without a cast, in the field
     // tv_permission_tip.
-    view = Utils.findRequiredView(source, R.ViewIds.layout_permisson_manager, "field 'tv_permission_tip' and method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.layout_permisson_manager, "field 'tv_permission_tip' and method 'onclick'");
     target.tv_permission_tip = view;
     permissionTipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -87,10 +87,10 @@ public class StaffDetailActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    target.tv_type_tip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_type_tip, "field 'tv_type_tip'", TextView.class);
-    target.layout_bottom_button = Utils.findRequiredView(source, R.ViewIds.layout_bottom_button, "field 'layout_bottom_button'");
-    view = Utils.findRequiredView(source, R.ViewIds.bt_left, "field 'bt_left' and method 'onclick'");
-    target.bt_left = Utils.castView(view, R.ViewIds.bt_left, "field 'bt_left'", TextImageView.class);
+    target.tv_type_tip = Utils.findRequiredViewAsType(source, R.id.tv_type_tip, "field 'tv_type_tip'", TextView.class);
+    target.layout_bottom_button = Utils.findRequiredView(source, R.id.layout_bottom_button, "field 'layout_bottom_button'");
+    view = Utils.findRequiredView(source, R.id.bt_left, "field 'bt_left' and method 'onclick'");
+    target.bt_left = Utils.castView(view, R.id.bt_left, "field 'bt_left'", TextImageView.class);
     btLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class StaffDetailActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.bt_right, "field 'bt_right' and method 'onclick'");
-    target.bt_right = Utils.castView(view, R.ViewIds.bt_right, "field 'bt_right'", TextImageView.class);
+    view = Utils.findRequiredView(source, R.id.bt_right, "field 'bt_right' and method 'onclick'");
+    target.bt_right = Utils.castView(view, R.id.bt_right, "field 'bt_right'", TextImageView.class);
     btRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class StaffDetailActivity_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.bt_remove_staff, "field 'bt_remove_staff' and method 'onclick'");
-    target.bt_remove_staff = Utils.castView(view, R.ViewIds.bt_remove_staff, "field 'bt_remove_staff'", TextImageView.class);
+    view = Utils.findRequiredView(source, R.id.bt_remove_staff, "field 'bt_remove_staff' and method 'onclick'");
+    target.bt_remove_staff = Utils.castView(view, R.id.bt_remove_staff, "field 'bt_remove_staff'", TextImageView.class);
     btRemoveStaffView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class StaffDetailActivity_ViewBinding implements Unbinder {
       }
     });
     // This view is clickable but has no field in the activity, so only the listener is attached.
-    view = Utils.findRequiredView(source, R.ViewIds.layout_photos, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.layout_photos, "method 'onclick'");
     layoutPhotosView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,11 +36,11 @@ import org.json.JSONObject;
  */
 public class StaffManagerActivity extends BaseActivity implements MyAdapter.OnItemClickListener {
 
-    @BindView(R.ViewIds.pullrefresh_view)
+    @BindView(R.id.pullrefresh_view)
     PullRefreshView pullRefreshView;
-    @BindView(R.ViewIds.recycleview)
+    @BindView(R.id.recycleview)
     EmptyRecyclerView recycler_view;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     EmptyView empty_view;
     private List<StaffListEntity> mList = new ArrayList<>();
     private String id;
@@ -62,7 +62,7 @@ public class StaffManagerActivity extends BaseActivity implements MyAdapter.OnIt
             } else initDatas(true);
         }
     };
-    @BindView(R.ViewIds.tv_staff_num)
+    @BindView(R.id.tv_staff_num)
     TextView tv_staff_num;
     private final int REQUEST_UPTATE_STAFF = 111;
     /**

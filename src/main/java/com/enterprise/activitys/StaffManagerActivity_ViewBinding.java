@@ -26,10 +26,10 @@ public class StaffManagerActivity_ViewBinding implements Unbinder {
   public StaffManagerActivity_ViewBinding(StaffManagerActivity target, View source) {
     this.target = target;
 
-    target.tv_staff_num = Utils.findRequiredViewAsType(source, R.ViewIds.tv_staff_num, "field 'tv_staff_num'", TextView.class);
-    target.pullRefreshView = Utils.findRequiredViewAsType(source, R.ViewIds.pullrefresh_view, "field 'pullRefreshView'", PullRefreshView.class);
-    target.recycler_view = Utils.findRequiredViewAsType(source, R.ViewIds.recycleview, "field 'recycler_view'", EmptyRecyclerView.class);
-    target.empty_view = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'empty_view'", EmptyView.class);
+    target.tv_staff_num = Utils.findRequiredViewAsType(source, R.id.tv_staff_num, "field 'tv_staff_num'", TextView.class);
+    target.pullRefreshView = Utils.findRequiredViewAsType(source, R.id.pullrefresh_view, "field 'pullRefreshView'", PullRefreshView.class);
+    target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycler_view'", EmptyRecyclerView.class);
+    target.empty_view = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", EmptyView.class);
   }
 
   @Override

@@ -92,34 +92,34 @@ public class HuoyuanAdapter extends MyAdapter {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            tv_start=(TextView)itemView.findViewById(R.ViewIds.item_waybill_list_layout_start_place);
-            tv_destination=(TextView)itemView.findViewById(R.ViewIds.item_waybill_list_layout_destination_place);
-            tv_cargo_info=(TextView)itemView.findViewById(R.ViewIds.item_waybill_list_layout_cargo_property);
+            tv_start=(TextView)itemView.findViewById(R.id.item_waybill_list_layout_start_place);
+            tv_destination=(TextView)itemView.findViewById(R.id.item_waybill_list_layout_destination_place);
+            tv_cargo_info=(TextView)itemView.findViewById(R.id.item_waybill_list_layout_cargo_property);
 
 
-            tv_create_time=(TextView)itemView.findViewById(R.ViewIds.tv_create_time);
-            tv_time=(TextView)itemView.findViewById(R.ViewIds.tv_load_time);
+            tv_create_time=(TextView)itemView.findViewById(R.id.tv_create_time);
+            tv_time=(TextView)itemView.findViewById(R.id.tv_load_time);
             // These casts need RedTipTextView views at these ids. Field names and view ids differ,
             // e.g. tv_num_canceled is bound to tv_num_browse.
-            tv_num_canceled=(RedTipTextView)itemView.findViewById(R.ViewIds.tv_num_browse);
-            tv_num_loaded=(RedTipTextView)itemView.findViewById(R.ViewIds.tv_num_vessel);
-            tv_num_offer=(RedTipTextView)itemView.findViewById(R.ViewIds.tv_num_offer);
-            tv_num_refunded=(RedTipTextView)itemView.findViewById(R.ViewIds.tv_num_tk);
+            tv_num_canceled=(RedTipTextView)itemView.findViewById(R.id.tv_num_browse);
+            tv_num_loaded=(RedTipTextView)itemView.findViewById(R.id.tv_num_vessel);
+            tv_num_offer=(RedTipTextView)itemView.findViewById(R.id.tv_num_offer);
+            tv_num_refunded=(RedTipTextView)itemView.findViewById(R.id.tv_num_tk);
 
 
-            tv_num_offers=(RedTipTextView)itemView.findViewById(R.ViewIds.tv_num_offers);
-            tv_num_agree=(RedTipTextView)itemView.findViewById(R.ViewIds.tv_num_agree);
-            tv_num_loading=(RedTipTextView)itemView.findViewById(R.ViewIds.tv_num_load);
-            tv_num_arrival=(RedTipTextView)itemView.findViewById(R.ViewIds.tv_num_arrival);
+            tv_num_offers=(RedTipTextView)itemView.findViewById(R.id.tv_num_offers);
+            tv_num_agree=(RedTipTextView)itemView.findViewById(R.id.tv_num_agree);
+            tv_num_loading=(RedTipTextView)itemView.findViewById(R.id.tv_num_load);
+            tv_num_arrival=(RedTipTextView)itemView.findViewById(R.id.tv_num_arrival);
 
-            tv_cargo_freight_type=(TextView)itemView.findViewById(R.ViewIds.tv_cargo_freight_type);
-            layout_time_range=(LinearLayout)itemView.findViewById(R.ViewIds.layout_time_range);
+            tv_cargo_freight_type=(TextView)itemView.findViewById(R.id.tv_cargo_freight_type);
+            layout_time_range=(LinearLayout)itemView.findViewById(R.id.layout_time_range);
 
-            layout_role1=(LinearLayout)itemView.findViewById(R.ViewIds.layout_role1);
-            layout_role2=(LinearLayout)itemView.findViewById(R.ViewIds.layout_role2);
+            layout_role1=(LinearLayout)itemView.findViewById(R.id.layout_role1);
+            layout_role2=(LinearLayout)itemView.findViewById(R.id.layout_role2);
 
-            ImageView=(ImageView)itemView.findViewById(R.ViewIds.publish);
-            down_flag=(ImageView)itemView.findViewById(R.ViewIds.down_flag);
+            ImageView=(ImageView)itemView.findViewById(R.id.publish);
+            down_flag=(ImageView)itemView.findViewById(R.id.down_flag);
         }
     }
     @Override

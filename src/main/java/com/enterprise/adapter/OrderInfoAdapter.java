@@ -257,28 +257,28 @@ public class OrderInfoAdapter extends MyAdapter {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            layout_order_type = itemView.findViewById(R.ViewIds.layout_order_type);
+            layout_order_type = itemView.findViewById(R.id.layout_order_type);
             // The whole cargo block, hidden whenever the type is not TYPE_WITH_CARGOINFO.
-            layout_cargo_infos = itemView.findViewById(R.ViewIds.activity_cargo_source_detail_layout_cargo_source_layout);
-            view_unred = itemView.findViewById(R.ViewIds.view_unred);
-            iv_order_info_type = (ImageView) itemView.findViewById(R.ViewIds.iv_order_info_type);
-            iv_avator = (ImageView) itemView.findViewById(R.ViewIds.iv_avator);
-            iv_call = (ImageView) itemView.findViewById(R.ViewIds.iv_call);
-            tv_order_info_type = (TextView) itemView.findViewById(R.ViewIds.tv_order_info_type);
-            tv_update_time = (TextView) itemView.findViewById(R.ViewIds.tv_update_time);
-            tv_infocost = (TextView) itemView.findViewById(R.ViewIds.tv_infocost);
-            tv_countdown_time = (TextView) itemView.findViewById(R.ViewIds.tv_countdown_time);
+            layout_cargo_infos = itemView.findViewById(R.id.activity_cargo_source_detail_layout_cargo_source_layout);
+            view_unred = itemView.findViewById(R.id.view_unred);
+            iv_order_info_type = (ImageView) itemView.findViewById(R.id.iv_order_info_type);
+            iv_avator = (ImageView) itemView.findViewById(R.id.iv_avator);
+            iv_call = (ImageView) itemView.findViewById(R.id.iv_call);
+            tv_order_info_type = (TextView) itemView.findViewById(R.id.tv_order_info_type);
+            tv_update_time = (TextView) itemView.findViewById(R.id.tv_update_time);
+            tv_infocost = (TextView) itemView.findViewById(R.id.tv_infocost);
+            tv_countdown_time = (TextView) itemView.findViewById(R.id.tv_countdown_time);
 
-            tv_car_infos = (TextView) itemView.findViewById(R.ViewIds.tv_car_infos);
-            tv_truck_type_length = (TextView) itemView.findViewById(R.ViewIds.tv_truck_type_length);
+            tv_car_infos = (TextView) itemView.findViewById(R.id.tv_car_infos);
+            tv_truck_type_length = (TextView) itemView.findViewById(R.id.tv_truck_type_length);
 
-            tv_start = (TextView) itemView.findViewById(R.ViewIds.item_waybill_list_layout_start_place);
-            tv_destination = (TextView) itemView.findViewById(R.ViewIds.item_waybill_list_layout_destination_place);
-            tv_load_time = (TextView) itemView.findViewById(R.ViewIds.tv_load_time);
-            tv_cargo_infos = (TextView) itemView.findViewById(R.ViewIds.item_waybill_list_layout_cargo_property);
+            tv_start = (TextView) itemView.findViewById(R.id.item_waybill_list_layout_start_place);
+            tv_destination = (TextView) itemView.findViewById(R.id.item_waybill_list_layout_destination_place);
+            tv_load_time = (TextView) itemView.findViewById(R.id.tv_load_time);
+            tv_cargo_infos = (TextView) itemView.findViewById(R.id.item_waybill_list_layout_cargo_property);
 
-            tv_pub_time = (TextView) itemView.findViewById(R.ViewIds.tv_pub_time);
-            tv_cargo_freight_type=(TextView)itemView.findViewById(R.ViewIds.tv_cargo_freight_type);
+            tv_pub_time = (TextView) itemView.findViewById(R.id.tv_pub_time);
+            tv_cargo_freight_type=(TextView)itemView.findViewById(R.id.tv_cargo_freight_type);
 
 
         }

@@ -62,37 +62,37 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AboutMeFragment extends BaseFragment implements View.OnClickListener, AdapterView.OnItemClickListener {
-    @BindView(R.ViewIds.gridview)
+    @BindView(R.id.gridview)
     MyGridView gridview;
-    @BindView(R.ViewIds.avator)
+    @BindView(R.id.avator)
     RoundedImageView avator;
-    @BindView(R.ViewIds.tv_pub_count)
+    @BindView(R.id.tv_pub_count)
     TextView tv_pub_count;
-    @BindView(R.ViewIds.tv_order_count)
+    @BindView(R.id.tv_order_count)
     TextView tv_order_count;
-    @BindView(R.ViewIds.tv_good_rate)
+    @BindView(R.id.tv_good_rate)
     TextView tv_good_rate;
-    @BindView(R.ViewIds.title_more)
+    @BindView(R.id.title_more)
     ImageView iv_title_right;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView(R.ViewIds.title_title)
+    @BindView(R.id.title_title)
     Button title;
     @BindDrawable(R.mipmap.xxmhd)
     Drawable xiaoxi;
     @BindDrawable(R.mipmap.xxdhd)
     Drawable xiaoxiH;
-    @BindView(R.ViewIds.tv_company_name)
+    @BindView(R.id.tv_company_name)
     TextView tv_company_name;
-    @BindView(R.ViewIds.iv_role_icon)
+    @BindView(R.id.iv_role_icon)
     ImageView iv_role_icon;
-    @BindView(R.ViewIds.tv_unPay)
+    @BindView(R.id.tv_unPay)
     RedTipTextView tv_unPay;
-    @BindView(R.ViewIds.tv_paying)
+    @BindView(R.id.tv_paying)
     RedTipTextView tv_paying;
-    @BindView(R.ViewIds.tv_paid)
+    @BindView(R.id.tv_paid)
     RedTipTextView tv_paid;
-    @BindView(R.ViewIds.tv_refund)
+    @BindView(R.id.tv_refund)
     RedTipTextView tv_refund;
 
     private String[] items;
@@ -222,8 +222,8 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         }
         iv_title_right.setVisibility(View.VISIBLE);
 
-        view.findViewById(R.ViewIds.about_me).setOnClickListener(this);
-        view.findViewById(R.ViewIds.iv_my_qr).setOnClickListener(this);
+        view.findViewById(R.id.about_me).setOnClickListener(this);
+        view.findViewById(R.id.iv_my_qr).setOnClickListener(this);
         avator.setOnClickListener(this);
         iv_title_right.setOnClickListener(this);
 
@@ -323,14 +323,14 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
 
     }
 
-    @OnClick({R.ViewIds.tv_unPay, R.ViewIds.tv_paying, R.ViewIds.tv_paid, R.ViewIds.tv_refund})
+    @OnClick({R.id.tv_unPay, R.id.tv_paying, R.id.tv_paid, R.id.tv_refund})
     void click(View v) {
         // All four payment status labels open the same payments screen.
         switch (v.getId()) {
-            case R.ViewIds.tv_unPay:
-            case R.ViewIds.tv_paying:
-            case R.ViewIds.tv_paid:
-            case R.ViewIds.tv_refund:
+            case R.id.tv_unPay:
+            case R.id.tv_paying:
+            case R.id.tv_paid:
+            case R.id.tv_refund:
                 startActivity(new Intent(getActivity(), MyPaymentsActivity.class));
                 break;
 
@@ -340,14 +340,14 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.about_me:
+            case R.id.about_me:
                 //个人资料
                 Intent intent = new Intent(getActivity(), MyInfoActivty.class);
                 // The cached profile entity is passed as the "data" extra.
                 intent.putExtra("data", MyApplication.personInfoEntity);
                 startActivity(intent);
                 break;
-            case R.ViewIds.title_more:
+            case R.id.title_more:
                 //消息中心
                 startActivity(new Intent(getActivity(), MessageCenterActivity.class));
                 break;
@@ -585,9 +585,9 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = View.inflate(getActivity(), R.layout.item_about_me, null);
-            TextView tv = (TextView) view.findViewById(R.ViewIds.tv);
+            TextView tv = (TextView) view.findViewById(R.id.tv);
 
-            ImageView iv = (ImageView) view.findViewById(R.ViewIds.iv);
+            ImageView iv = (ImageView) view.findViewById(R.id.iv);
             tv.setText(items[position]);
             Glide.with(getActivity()).load(images[position]).into(iv);
             return view;

@@ -21,9 +21,9 @@ public class HuoyuanFragment_ViewBinding implements Unbinder {
   public HuoyuanFragment_ViewBinding(HuoyuanFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.pullemptyRecycleView, "field 'recyclerView'", PullRefreshEmptyRecycleView.class);
-    target.tv_title = Utils.findRequiredViewAsType(source, R.ViewIds.title_title, "field 'tv_title'", TextView.class);
-    target.iv_right = Utils.findRequiredViewAsType(source, R.ViewIds.title_more, "field 'iv_right'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.pullemptyRecycleView, "field 'recyclerView'", PullRefreshEmptyRecycleView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.title_title, "field 'tv_title'", TextView.class);
+    target.iv_right = Utils.findRequiredViewAsType(source, R.id.title_more, "field 'iv_right'", ImageView.class);
     Context context = source.getContext();
     target.color_checked = ContextCompat.getColor(context, R.color.blue_82eae4);
     target.color_unchecked = ContextCompat.getColor(context, R.color.blue_40b0b0);

@@ -35,13 +35,13 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class PublishCargoFragment extends BaseFragment implements CompoundButton.OnCheckedChangeListener,View.OnClickListener {
-    @BindView(R.ViewIds.iv_left)
+    @BindView(R.id.iv_left)
     ImageView iv_left;
-    @BindView(R.ViewIds.iv_right)
+    @BindView(R.id.iv_right)
     ImageView iv_right;
-    @BindView(R.ViewIds.tv_left)
+    @BindView(R.id.tv_left)
     TextView tv_left;
-    @BindView(R.ViewIds.tv_right)
+    @BindView(R.id.tv_right)
     TextView tv_right;
     @BindColor(R.color.blue_82eae4)
     int color_checked;
@@ -52,7 +52,7 @@ public class PublishCargoFragment extends BaseFragment implements CompoundButton
     @BindDrawable(R.mipmap.dui)
     Drawable delete_finish;
 
-    @BindView(R.ViewIds.switch_button)
+    @BindView(R.id.switch_button)
     Switch switch_button;
     private CommonCargoFragment commonCargoFragment;
     private PublishNewCargoFragmentRole2 publishNewCargoFragmentRole2;
@@ -101,7 +101,7 @@ public class PublishCargoFragment extends BaseFragment implements CompoundButton
         super.onViewCreated(view, savedInstanceState);
         switch_button.setOnCheckedChangeListener(this);
         publishNewCargoFragmentRole2 = new PublishNewCargoFragmentRole2();
-        getChildFragmentManager().beginTransaction().add(R.ViewIds.layout_content, publishNewCargoFragmentRole2, "publish").commit();
+        getChildFragmentManager().beginTransaction().add(R.id.layout_content, publishNewCargoFragmentRole2, "publish").commit();
         tv_left.setText("发布货源");
         tv_right.setText("常发货源");
         iv_left.setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class PublishCargoFragment extends BaseFragment implements CompoundButton
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.remove(publishNewCargoFragmentRole2);
         publishNewCargoFragmentRole2 = new PublishNewCargoFragmentRole2();
-        fragmentTransaction.add(R.ViewIds.layout_content, publishNewCargoFragmentRole2, "publish").commit();
+        fragmentTransaction.add(R.id.layout_content, publishNewCargoFragmentRole2, "publish").commit();
         ((HomeActivity) getActivity()).refreshMyCargo();
     }
 
@@ -144,7 +144,7 @@ public class PublishCargoFragment extends BaseFragment implements CompoundButton
         if (isChecked) {
             if (commonCargoFragment == null) {
                 commonCargoFragment = new CommonCargoFragment();
-                fragmentTransaction.add(R.ViewIds.layout_content, commonCargoFragment, "commoncargo");
+                fragmentTransaction.add(R.id.layout_content, commonCargoFragment, "commoncargo");
             }
             fragmentTransaction.hide(publishNewCargoFragmentRole2).show(commonCargoFragment).commit();
             iv_right.setVisibility(View.VISIBLE);

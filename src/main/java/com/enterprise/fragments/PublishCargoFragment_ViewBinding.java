@@ -21,11 +21,11 @@ public class PublishCargoFragment_ViewBinding implements Unbinder {
   public PublishCargoFragment_ViewBinding(PublishCargoFragment target, View source) {
     this.target = target;
 
-    target.iv_left = Utils.findRequiredViewAsType(source, R.ViewIds.iv_left, "field 'iv_left'", ImageView.class);
-    target.iv_right = Utils.findRequiredViewAsType(source, R.ViewIds.iv_right, "field 'iv_right'", ImageView.class);
-    target.tv_left = Utils.findRequiredViewAsType(source, R.ViewIds.tv_left, "field 'tv_left'", TextView.class);
-    target.tv_right = Utils.findRequiredViewAsType(source, R.ViewIds.tv_right, "field 'tv_right'", TextView.class);
-    target.switch_button = Utils.findRequiredViewAsType(source, R.ViewIds.switch_button, "field 'switch_button'", Switch.class);
+    target.iv_left = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'iv_left'", ImageView.class);
+    target.iv_right = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'iv_right'", ImageView.class);
+    target.tv_left = Utils.findRequiredViewAsType(source, R.id.tv_left, "field 'tv_left'", TextView.class);
+    target.tv_right = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tv_right'", TextView.class);
+    target.switch_button = Utils.findRequiredViewAsType(source, R.id.switch_button, "field 'switch_button'", Switch.class);
     Context context = source.getContext();
     target.color_checked = ContextCompat.getColor(context, R.color.blue_82eae4);
     target.color_unchecked = ContextCompat.getColor(context, R.color.blue_40b0b0);

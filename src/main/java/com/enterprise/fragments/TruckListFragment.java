@@ -24,9 +24,9 @@ import com.syriren.views.EmptyRecyclerView;
 import com.syriren.views.EmptyView;
 
 public class TruckListFragment extends BaseFragment implements MyAdapter.OnItemClickListener {
-    @BindView(R.ViewIds.fragment_find_cars_layout_recyclerview)
+    @BindView(R.id.fragment_find_cars_layout_recyclerview)
     EmptyRecyclerView recyclerView;
-    @BindView(R.ViewIds.empty_view)
+    @BindView(R.id.empty_view)
     EmptyView empty_view;
 
     private FindCarAdapter2 CarAdapter;

@@ -18,8 +18,8 @@ public class TruckListFragment_ViewBinding implements Unbinder {
   public TruckListFragment_ViewBinding(TruckListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.fragment_find_cars_layout_recyclerview, "field 'recyclerView'", EmptyRecyclerView.class);
-    target.empty_view = Utils.findRequiredViewAsType(source, R.ViewIds.empty_view, "field 'empty_view'", EmptyView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_find_cars_layout_recyclerview, "field 'recyclerView'", EmptyRecyclerView.class);
+    target.empty_view = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", EmptyView.class);
   }
 
   @Override

@@ -21,7 +21,6 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.enterprise.Config.MyApplication;
 import com.enterprise.R;
-import com.enterprise.R.ViewIds;
 import com.library.flowlayout.FlowAdapter;
 import com.library.flowlayout.FlowLayout;
 import com.syriren.entity.city.BaseCityEntity;
@@ -119,14 +118,14 @@ public class CityPiker extends LinearLayout implements View.OnClickListener, Ada
         // Only this constructor inflates the layout and looks up the views. With the one-argument
         // constructor the view fields stay null, and init() would fail.
         View v = LayoutInflater.from(context).inflate(R.layout.layout_city_piker, this, true);
-        gv = (MyGridView) v.findViewById(ViewIds.gv);
-        tv_current_city = (TextView) v.findViewById(ViewIds.tv_current_city);
-        tv_location_city = (TextView) v.findViewById(ViewIds.tv_location_city);
-        tv_history = (TextView) v.findViewById(ViewIds.tv_history);
-        tv_top = (TextView) v.findViewById(ViewIds.tv_top);
-        layout_choise_citys = (LinearLayout) v.findViewById(ViewIds.layout_choise_citys);
-        history_layout = (FlowLayout) v.findViewById(ViewIds.flow);
-        tv_back = (TextView) v.findViewById(ViewIds.tv_back);
+        gv = (MyGridView) v.findViewById(R.id.gv);
+        tv_current_city = (TextView) v.findViewById(R.id.tv_current_city);
+        tv_location_city = (TextView) v.findViewById(R.id.tv_location_city);
+        tv_history = (TextView) v.findViewById(R.id.tv_history);
+        tv_top = (TextView) v.findViewById(R.id.tv_top);
+        layout_choise_citys = (LinearLayout) v.findViewById(R.id.layout_choise_citys);
+        history_layout = (FlowLayout) v.findViewById(R.id.flow);
+        tv_back = (TextView) v.findViewById(R.id.tv_back);
         tv_back.setOnClickListener(this);
         tv_location_city.setOnClickListener(this);
         gv.setOnItemClickListener(this);
@@ -364,7 +363,7 @@ public class CityPiker extends LinearLayout implements View.OnClickListener, Ada
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.tv_location_city:
+            case R.id.tv_location_city:
                 // 尚未定位成功时不处理
                 if (mBdLocation == null || mBdLocation.getAddress() == null) {
                     break;
@@ -397,7 +396,7 @@ public class CityPiker extends LinearLayout implements View.OnClickListener, Ada
                     }
                 }
                 break;
-            case ViewIds.tv_back:
+            case R.id.tv_back:
                 isNeedBackgroud = true;
                 switch (curren_level) {
                     case LEVEL_CITY:
@@ -764,19 +763,19 @@ public class CityPiker extends LinearLayout implements View.OnClickListener, Ada
             // Each slot id removes the entry at its own index, which matches because
             // notifyChoiseDataChanged fills slots in list order.
             switch (v.getId()) {
-                case ViewIds.choise_item1:
+                case R.id.choise_item1:
                     choiseCitys.remove(0);
                     break;
-                case ViewIds.choise_item2:
+                case R.id.choise_item2:
                     choiseCitys.remove(1);
                     break;
-                case ViewIds.choise_item3:
+                case R.id.choise_item3:
                     choiseCitys.remove(2);
                     break;
-                case ViewIds.choise_item4:
+                case R.id.choise_item4:
                     choiseCitys.remove(3);
                     break;
-                case ViewIds.choise_item5:
+                case R.id.choise_item5:
                     choiseCitys.remove(4);
                     break;
                 default:
@@ -808,7 +807,7 @@ public class CityPiker extends LinearLayout implements View.OnClickListener, Ada
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_car_type, null);
             BaseCityEntity cityEntity = current_citys.get(position);
-            TextView tv = (TextView) view.findViewById(ViewIds.tv_type);
+            TextView tv = (TextView) view.findViewById(R.id.tv_type);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             tv.setText(cityEntity.getName());
             // Each row is inflated fresh, so unselected rows need no reset. A selected header is
@@ -849,7 +848,7 @@ public class CityPiker extends LinearLayout implements View.OnClickListener, Ada
 
         @Override
         protected void getView(final BaseCityEntity entity, View parent) {
-            TextView tv = (TextView) parent.findViewById(ViewIds.tv_city);
+            TextView tv = (TextView) parent.findViewById(R.id.tv_city);
             tv.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -36,9 +36,9 @@ public class MySearchView extends LinearLayout implements View.OnClickListener {
         // With attachToRoot true, inflate returns this view, so the lookups below search its
         // inflated children.
         View v = LayoutInflater.from(context).inflate(R.layout.layout_my_search, this, true);
-        et_search = (EditText) v.findViewById(R.ViewIds.et_search);
-        v.findViewById(R.ViewIds.iv_clear_text).setOnClickListener(this);
-        v.findViewById(R.ViewIds.tv_search).setOnClickListener(this);
+        et_search = (EditText) v.findViewById(R.id.et_search);
+        v.findViewById(R.id.iv_clear_text).setOnClickListener(this);
+        v.findViewById(R.id.tv_search).setOnClickListener(this);
     }
 
     public void setSearchClickListner(onSearchClickListner searchClickListner) {
@@ -57,11 +57,11 @@ public class MySearchView extends LinearLayout implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.iv_clear_text:
+            case R.id.iv_clear_text:
                 // Clearing the text does not notify the listener.
                 et_search.setText("");
                 break;
-            case R.ViewIds.tv_search:
+            case R.id.tv_search:
                 // The listener gets trimmed text, so whitespace-only input arrives as an empty
                 // string.
                 String s = et_search.getText().toString().trim();

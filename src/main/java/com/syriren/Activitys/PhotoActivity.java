@@ -35,7 +35,7 @@ public class PhotoActivity extends BaseActivity {
         setContentView(R.layout.activity_photo);
         super.onCreate(savedInstanceState);
 
-        vp = (PhotoViewPager) findViewById(R.ViewIds.vp);
+        vp = (PhotoViewPager) findViewById(R.id.vp);
 
         path = getIntent().getStringExtra("path");
 

@@ -46,10 +46,10 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
     protected void findView() {
 
-        mTitleView = (TitleView) findViewById(R.ViewIds.activity_privacy_policy_layout_titleview);
+        mTitleView = (TitleView) findViewById(R.id.activity_privacy_policy_layout_titleview);
 
-        mWebView = (WebView) findViewById(R.ViewIds.activity_privacy_policy_layout_webview);
-        progressBar1 = (ProgressBar) findViewById(R.ViewIds.progressBar1);
+        mWebView = (WebView) findViewById(R.id.activity_privacy_policy_layout_webview);
+        progressBar1 = (ProgressBar) findViewById(R.id.progressBar1);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);

@@ -120,13 +120,13 @@ public class RealNameAuthenActivity extends BaseActivity implements View.OnClick
     }
 
     private void initViews() {
-        tv_realname_state = (TextView) findViewById(R.ViewIds.tv_realname_state);
-        tv_bottom = (TextImageView) findViewById(R.ViewIds.tv_bottom);
-        tv_name = (TextView) findViewById(R.ViewIds.tv_name);
-        tv_idcard_num = (TextView) findViewById(R.ViewIds.tv_idcard_num);
-        layout_photos = findViewById(R.ViewIds.layout_photos);
-        iv_idcard_front = (ImageView) findViewById(R.ViewIds.iv_idcard_front);
-        iv_idcard_back = (ImageView) findViewById(R.ViewIds.iv_idcard_back);
+        tv_realname_state = (TextView) findViewById(R.id.tv_realname_state);
+        tv_bottom = (TextImageView) findViewById(R.id.tv_bottom);
+        tv_name = (TextView) findViewById(R.id.tv_name);
+        tv_idcard_num = (TextView) findViewById(R.id.tv_idcard_num);
+        layout_photos = findViewById(R.id.layout_photos);
+        iv_idcard_front = (ImageView) findViewById(R.id.iv_idcard_front);
+        iv_idcard_back = (ImageView) findViewById(R.id.iv_idcard_back);
 
     }
 
@@ -139,7 +139,7 @@ public class RealNameAuthenActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
 
-        if (v.getId() == R.ViewIds.tv_bottom) {
+        if (v.getId() == R.id.tv_bottom) {
             //提交认证
             if (!TextUtils.equals(currentState, "Failed") && !TextUtils.equals(currentState, "Rejected")) {
                 if (TextUtils.isEmpty(idcard_front_id)) {
@@ -156,13 +156,13 @@ public class RealNameAuthenActivity extends BaseActivity implements View.OnClick
                 tv_bottom.setText("提交认证");
                 currentState = "";
             }
-        } else if (v.getId() == R.ViewIds.iv_idcard_front) {
+        } else if (v.getId() == R.id.iv_idcard_front) {
             //身份证正面照
             showPhotoPickerDialog(11);
-        } else if (v.getId() == R.ViewIds.iv_idcard_back) {
+        } else if (v.getId() == R.id.iv_idcard_back) {
             //身份证背面照
             showPhotoPickerDialog(12);
-        } else if (v.getId() == R.ViewIds.tv_takepic) {
+        } else if (v.getId() == R.id.tv_takepic) {
             //拍照
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             photoName = System.currentTimeMillis() + ".jpg";
@@ -171,12 +171,12 @@ public class RealNameAuthenActivity extends BaseActivity implements View.OnClick
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imgUri);
             startActivityForResult(intent, REQUEST_TAKEPIC);
             photoDialog.dismiss();
-        } else if (v.getId() == R.ViewIds.tv_Album) {
+        } else if (v.getId() == R.id.tv_Album) {
             //相册
             MultiImageSelector.create().showCamera(false).count(1)
                     .single().origin(paths).start(this, REQUEST_ALBUM);
             photoDialog.dismiss();
-        } else if (v.getId() == R.ViewIds.tv_cancel) {
+        } else if (v.getId() == R.id.tv_cancel) {
             //取消
             photoDialog.dismiss();
         }
@@ -205,12 +205,12 @@ public class RealNameAuthenActivity extends BaseActivity implements View.OnClick
         if (photoDialog == null) {
             photoDialog = new Dialog(this, R.style.dialogstyle);
             View v = LayoutInflater.from(this).inflate(R.layout.layout_photo_picker, null);
-            v.findViewById(R.ViewIds.tv_takepic).setOnClickListener(this);
-            v.findViewById(R.ViewIds.tv_Album).setOnClickListener(this);
-            v.findViewById(R.ViewIds.tv_cancel).setOnClickListener(this);
+            v.findViewById(R.id.tv_takepic).setOnClickListener(this);
+            v.findViewById(R.id.tv_Album).setOnClickListener(this);
+            v.findViewById(R.id.tv_cancel).setOnClickListener(this);
 
-            iv_head = (ImageView) v.findViewById(R.ViewIds.iv_head);
-            iv_sample = (ImageView) v.findViewById(R.ViewIds.iv_sample);
+            iv_head = (ImageView) v.findViewById(R.id.iv_head);
+            iv_sample = (ImageView) v.findViewById(R.id.iv_sample);
 
             initDialog(v, photoDialog, ViewGroup.LayoutParams.WRAP_CONTENT);
         }

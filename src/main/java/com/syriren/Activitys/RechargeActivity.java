@@ -74,14 +74,14 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
     }
 
     protected void findView() {
-        mTitleView = (TitleView) findViewById(R.ViewIds.activity_recharge_layout_titleview);
-        mTextViewBankCard = (TextView) findViewById(R.ViewIds.activity_recharge_layout_card_type);
-        mEditTextMoney = (EditText) findViewById(R.ViewIds.activity_recharge_layout_money);
-        mTextViewMastCharge = (TextView) findViewById(R.ViewIds.activity_recharge_layout_hint_match_money);
-        mTextImageViewCharge = (TextImageView) findViewById(R.ViewIds.activity_recharge_layout_recharge);
+        mTitleView = (TitleView) findViewById(R.id.activity_recharge_layout_titleview);
+        mTextViewBankCard = (TextView) findViewById(R.id.activity_recharge_layout_card_type);
+        mEditTextMoney = (EditText) findViewById(R.id.activity_recharge_layout_money);
+        mTextViewMastCharge = (TextView) findViewById(R.id.activity_recharge_layout_hint_match_money);
+        mTextImageViewCharge = (TextImageView) findViewById(R.id.activity_recharge_layout_recharge);
 
-        mLinearLayoutUnboundLayout = (LinearLayout) findViewById(R.ViewIds.include_unbound_bank_card_layout);
-        mTextImageViewAddBankCard = (TextImageView) findViewById(R.ViewIds.include_unbound_bank_card_layout_add);
+        mLinearLayoutUnboundLayout = (LinearLayout) findViewById(R.id.include_unbound_bank_card_layout);
+        mTextImageViewAddBankCard = (TextImageView) findViewById(R.id.include_unbound_bank_card_layout_add);
 
     }
 
@@ -183,7 +183,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == R.ViewIds.activity_recharge_layout_card_type) {
+        if (i == R.id.activity_recharge_layout_card_type) {
             // The popup is built once, and later opens hand it mList again so cards reloaded after
             // adding one appear.
             if (mPopupBankCard == null) {
@@ -193,7 +193,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                 mPopupBankCard.setmList(mList);
             }
             mPopupBankCard.showBottomToTop(v);
-        } else if (i == R.ViewIds.activity_recharge_layout_recharge) {
+        } else if (i == R.id.activity_recharge_layout_recharge) {
 
             // The password screen gets type 5, the chosen card and the amount as typed, and
             // answers under request code 1010.
@@ -202,7 +202,7 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
             mBundle.putSerializable("bankcard", mDefaultbankCardEntity);
             mBundle.putString("fee", mEditTextMoney.getText().toString().trim());
             IntentUtil.gotoActivityForResult(mContext, PassWordActivity.class, mBundle, 1010);
-        } else if (i == R.ViewIds.include_unbound_bank_card_layout_add) {
+        } else if (i == R.id.include_unbound_bank_card_layout_add) {
             IntentUtil.gotoActivityForResult(mContext, AddedBankCardActivity.class, 1009);
         }
     }

@@ -119,19 +119,19 @@ public class RecordDetailActivity extends BaseActivity {
     }
 
     private void initView() {
-        tv_state = (TextView) findViewById(R.ViewIds.tv_state);
-        tv_oddNum_type = (TextView) findViewById(R.ViewIds.tv_oddNum_type);
-        tv_oddNum = (TextView) findViewById(R.ViewIds.tv_oddNum);
-        tv_money_type = (TextView) findViewById(R.ViewIds.tv_money_type);
-        tv_money = (TextView) findViewById(R.ViewIds.tv_money);
-        tv_bank_type = (TextView) findViewById(R.ViewIds.tv_bank_type);
-        tv_bankcard_info = (TextView) findViewById(R.ViewIds.tv_bankcard_info);
-        tv_serverFee = (TextView) findViewById(R.ViewIds.tv_serverFee);
-        tv_time = (TextView) findViewById(R.ViewIds.tv_time);
-        tv_remark = (TextView) findViewById(R.ViewIds.tv_remark);
-        layout_servercefee = findViewById(R.ViewIds.layout_servercefee);
+        tv_state = (TextView) findViewById(R.id.tv_state);
+        tv_oddNum_type = (TextView) findViewById(R.id.tv_oddNum_type);
+        tv_oddNum = (TextView) findViewById(R.id.tv_oddNum);
+        tv_money_type = (TextView) findViewById(R.id.tv_money_type);
+        tv_money = (TextView) findViewById(R.id.tv_money);
+        tv_bank_type = (TextView) findViewById(R.id.tv_bank_type);
+        tv_bankcard_info = (TextView) findViewById(R.id.tv_bankcard_info);
+        tv_serverFee = (TextView) findViewById(R.id.tv_serverFee);
+        tv_time = (TextView) findViewById(R.id.tv_time);
+        tv_remark = (TextView) findViewById(R.id.tv_remark);
+        layout_servercefee = findViewById(R.id.layout_servercefee);
 
-        mLinearLayoutArriveMoney = (LinearLayout) findViewById(R.ViewIds.tv_real_arrive_money_layout);
-        mTextViewArriveMoney = (TextView) findViewById(R.ViewIds.tv_real_arrive_money);
+        mLinearLayoutArriveMoney = (LinearLayout) findViewById(R.id.tv_real_arrive_money_layout);
+        mTextViewArriveMoney = (TextView) findViewById(R.id.tv_real_arrive_money);
     }
 }

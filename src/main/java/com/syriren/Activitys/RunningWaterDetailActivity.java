@@ -82,33 +82,33 @@ public class RunningWaterDetailActivity extends BaseActivity implements View.OnC
     }
 
     protected void findView() {
-        mTextViewDescrib = (TextView) findViewById(R.ViewIds.activity_running_water_detail_layout_amount_describ);
-        mTextViewMoney = (TextView) findViewById(R.ViewIds.activity_running_water_detail_layout_money);
-        mLinearLayoutProductName = (LinearLayout) findViewById(R.ViewIds.activity_running_water_detail_layout_product_name_layout);
-        mTextViewProductName = (TextView) findViewById(R.ViewIds.activity_running_water_detail_layout_product_name);
-        mLinearLayoutPayerCompany = (LinearLayout) findViewById(R.ViewIds.activity_running_water_detail_layout_payer_company_layout);
-        mTextViewPayerCompany = (TextView) findViewById(R.ViewIds.activity_running_water_detail_layout_payer_company);
-        mLinearLayoutPayer = (LinearLayout) findViewById(R.ViewIds.activity_running_water_detail_layout_payer_layout);
-        mTextViewPayer = (TextView) findViewById(R.ViewIds.activity_running_water_detail_layout_payer);
-        mLinearLayoutPayeeCompany = (LinearLayout) findViewById(R.ViewIds.activity_running_water_detail_layout_payee_company_layout);
-        mTextViewPayeeCompany = (TextView) findViewById(R.ViewIds.activity_running_water_detail_layout_payee_company);
-        mLinearLayoutPayee = (LinearLayout) findViewById(R.ViewIds.activity_running_water_detail_layout_payee_layout);
-        mTextViewPayee = (TextView) findViewById(R.ViewIds.activity_running_water_detail_layout_payee);
-        mLinearLayoutArrivalAmount = (LinearLayout) findViewById(R.ViewIds.activity_running_water_detail_layout_arrival_amount_layout);
-        mTextViewArrivalAmount = (TextView) findViewById(R.ViewIds.activity_running_water_detail_layout_arrival_amount);
-        mLinearLayoutServiceFee = (LinearLayout) findViewById(R.ViewIds.activity_running_water_detail_layout_service_fee_layout);
-        mTextViewServiceFee = (TextView) findViewById(R.ViewIds.activity_running_water_detail_layout_service_fee);
-        mLinearLayoutPayType = (LinearLayout) findViewById(R.ViewIds.activity_running_water_detail_layout_pay_type_layout);
-        mTextViewPayType = (TextView) findViewById(R.ViewIds.activity_running_water_detail_layout_pay_type);
-        mTextViewTradingTime = (TextView) findViewById(R.ViewIds.activity_running_water_detail_layout_trading_time);
-        mLinearLayoutTransactionNumber = (LinearLayout) findViewById(R.ViewIds.activity_running_water_detail_layout_transaction_number_layout);
-        mTextViewTransactionNumber = (TextView) findViewById(R.ViewIds.activity_running_water_detail_layout_transaction_number);
-        mLinearLayoutRefundNumber = (LinearLayout) findViewById(R.ViewIds.activity_running_water_detail_layout_refund_number_layout);
-        mTextViewRefundNumber = (TextView) findViewById(R.ViewIds.activity_running_water_detail_layout_refund_number);
-        mLinearLayoutTransactionDescribe = (LinearLayout) findViewById(R.ViewIds.activity_running_water_detail_layout_transaction_describe_layout);
-        mTextViewTransactionDescribe = (TextView) findViewById(R.ViewIds.activity_running_water_detail_layout_transaction_describe);
-        mLinearLayoutCargoLayout = (LinearLayout) findViewById(R.ViewIds.activity_running_water_detail_layout_cargo_layout);
-        mTitleView = (TitleView) findViewById(R.ViewIds.activity_running_water_detail_layout_titleview);
+        mTextViewDescrib = (TextView) findViewById(R.id.activity_running_water_detail_layout_amount_describ);
+        mTextViewMoney = (TextView) findViewById(R.id.activity_running_water_detail_layout_money);
+        mLinearLayoutProductName = (LinearLayout) findViewById(R.id.activity_running_water_detail_layout_product_name_layout);
+        mTextViewProductName = (TextView) findViewById(R.id.activity_running_water_detail_layout_product_name);
+        mLinearLayoutPayerCompany = (LinearLayout) findViewById(R.id.activity_running_water_detail_layout_payer_company_layout);
+        mTextViewPayerCompany = (TextView) findViewById(R.id.activity_running_water_detail_layout_payer_company);
+        mLinearLayoutPayer = (LinearLayout) findViewById(R.id.activity_running_water_detail_layout_payer_layout);
+        mTextViewPayer = (TextView) findViewById(R.id.activity_running_water_detail_layout_payer);
+        mLinearLayoutPayeeCompany = (LinearLayout) findViewById(R.id.activity_running_water_detail_layout_payee_company_layout);
+        mTextViewPayeeCompany = (TextView) findViewById(R.id.activity_running_water_detail_layout_payee_company);
+        mLinearLayoutPayee = (LinearLayout) findViewById(R.id.activity_running_water_detail_layout_payee_layout);
+        mTextViewPayee = (TextView) findViewById(R.id.activity_running_water_detail_layout_payee);
+        mLinearLayoutArrivalAmount = (LinearLayout) findViewById(R.id.activity_running_water_detail_layout_arrival_amount_layout);
+        mTextViewArrivalAmount = (TextView) findViewById(R.id.activity_running_water_detail_layout_arrival_amount);
+        mLinearLayoutServiceFee = (LinearLayout) findViewById(R.id.activity_running_water_detail_layout_service_fee_layout);
+        mTextViewServiceFee = (TextView) findViewById(R.id.activity_running_water_detail_layout_service_fee);
+        mLinearLayoutPayType = (LinearLayout) findViewById(R.id.activity_running_water_detail_layout_pay_type_layout);
+        mTextViewPayType = (TextView) findViewById(R.id.activity_running_water_detail_layout_pay_type);
+        mTextViewTradingTime = (TextView) findViewById(R.id.activity_running_water_detail_layout_trading_time);
+        mLinearLayoutTransactionNumber = (LinearLayout) findViewById(R.id.activity_running_water_detail_layout_transaction_number_layout);
+        mTextViewTransactionNumber = (TextView) findViewById(R.id.activity_running_water_detail_layout_transaction_number);
+        mLinearLayoutRefundNumber = (LinearLayout) findViewById(R.id.activity_running_water_detail_layout_refund_number_layout);
+        mTextViewRefundNumber = (TextView) findViewById(R.id.activity_running_water_detail_layout_refund_number);
+        mLinearLayoutTransactionDescribe = (LinearLayout) findViewById(R.id.activity_running_water_detail_layout_transaction_describe_layout);
+        mTextViewTransactionDescribe = (TextView) findViewById(R.id.activity_running_water_detail_layout_transaction_describe);
+        mLinearLayoutCargoLayout = (LinearLayout) findViewById(R.id.activity_running_water_detail_layout_cargo_layout);
+        mTitleView = (TitleView) findViewById(R.id.activity_running_water_detail_layout_titleview);
     }
 
     protected void initData() {

@@ -49,11 +49,11 @@ public class SettingPayPasswordActivity extends BaseActivity implements View.OnC
     }
 
     protected void findView() {
-        mTitleView = (TitleView) findViewById(R.ViewIds.activity_setting_pay_password_layout_titleview);
-        mEditTextPhoneNumber = (EditText) findViewById(R.ViewIds.activity_setting_pay_password_layout_phone_number);
-        mEditTextAuhtCode = (EditText) findViewById(R.ViewIds.activity_setting_pay_password_layout_auht_code);
-        mTextViewGainAuthCode = (TextView) findViewById(R.ViewIds.activity_setting_pay_password_layout_gain_auth_code);
-        mTextImageViewNext = (TextImageView) findViewById(R.ViewIds.activity_setting_pay_password_layout_sure);
+        mTitleView = (TitleView) findViewById(R.id.activity_setting_pay_password_layout_titleview);
+        mEditTextPhoneNumber = (EditText) findViewById(R.id.activity_setting_pay_password_layout_phone_number);
+        mEditTextAuhtCode = (EditText) findViewById(R.id.activity_setting_pay_password_layout_auht_code);
+        mTextViewGainAuthCode = (TextView) findViewById(R.id.activity_setting_pay_password_layout_gain_auth_code);
+        mTextImageViewNext = (TextImageView) findViewById(R.id.activity_setting_pay_password_layout_sure);
     }
 
     protected void initData() {
@@ -71,7 +71,7 @@ public class SettingPayPasswordActivity extends BaseActivity implements View.OnC
     public void onClick(View v) {
 
         int id = v.getId();
-        if(id==R.ViewIds.activity_setting_pay_password_layout_gain_auth_code){
+        if(id==R.id.activity_setting_pay_password_layout_gain_auth_code){
 
             String trim = mEditTextPhoneNumber.getText().toString();
             if (StringUtil.isPhoneNumber(trim)) {
@@ -82,12 +82,12 @@ public class SettingPayPasswordActivity extends BaseActivity implements View.OnC
             }
         }
         //协议按钮点击
-        else if(id==R.ViewIds.activity_setting_pay_password_layout_agree_image){
+        else if(id==R.id.activity_setting_pay_password_layout_agree_image){
 
             mImageViewAgreeImage.setSelected(!mImageViewAgreeImage.isSelected());
         }
         //确认
-        else if(id==R.ViewIds.activity_setting_pay_password_layout_sure){
+        else if(id==R.id.activity_setting_pay_password_layout_sure){
 
             String phoneNumber=mEditTextPhoneNumber.getText().toString();
             String code=mEditTextAuhtCode.getText().toString();

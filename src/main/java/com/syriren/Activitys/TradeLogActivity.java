@@ -278,8 +278,8 @@ TradeLogActivity extends BaseActivity {
 
 
     private void initViews() {
-        ((Button) findViewById(R.ViewIds.title_title)).setText("运单日志");
-        findViewById(R.ViewIds.title_left_btn).setOnClickListener(new View.OnClickListener() {
+        ((Button) findViewById(R.id.title_title)).setText("运单日志");
+        findViewById(R.id.title_left_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -300,42 +300,42 @@ TradeLogActivity extends BaseActivity {
         progress3 = getResources().getDrawable(R.drawable.yszzt);
         progress4 = getResources().getDrawable(R.drawable.qrddzt);
 
-        iv_progress = (ImageView) findViewById(R.ViewIds.iv_progress);
+        iv_progress = (ImageView) findViewById(R.id.iv_progress);
 
-        mTextViewStartPlace = (TextView) findViewById(R.ViewIds.activity_cargo_source_detail_layout_start_place);
-        mTextViewDestinationPlace = (TextView) findViewById(R.ViewIds.activity_cargo_source_detail_layout_destination_place);
-        mTextViewCargoProperty = (TextView) findViewById(R.ViewIds.activity_cargo_source_detail_layout_cargo_property);
-        tv_time = (TextView) findViewById(R.ViewIds.tv_time);
-        tv_time2 = (TextView) findViewById(R.ViewIds.tv_time2);
-        tv_time3 = (TextView) findViewById(R.ViewIds.tv_time3);
-        tv_time4 = (TextView) findViewById(R.ViewIds.tv_time4);
-        tv_time5 = (TextView) findViewById(R.ViewIds.tv_time5);
-        tv_time6 = (TextView) findViewById(R.ViewIds.tv_time6);
-        tv_time7 = (TextView) findViewById(R.ViewIds.tv_time7);
-        tv_time8 = (TextView) findViewById(R.ViewIds.tv_time8);
-        tv_desc = (TextView) findViewById(R.ViewIds.tv_desc);
-        tv_desc2 = (TextView) findViewById(R.ViewIds.tv_desc2);
-        tv_desc3_1 = (TextView) findViewById(R.ViewIds.tv_desc3_1);
-        tv_desc3_2 = (TextView) findViewById(R.ViewIds.tv_desc3_2);
-        tv_desc4_1 = (TextView) findViewById(R.ViewIds.tv_desc4_1);
-        tv_desc4_2 = (TextView) findViewById(R.ViewIds.tv_desc4_2);
-        tv_desc5_1 = (TextView) findViewById(R.ViewIds.tv_desc5_1);
-        tv_desc5_2 = (TextView) findViewById(R.ViewIds.tv_desc5_2);
-        tv_desc6_1 = (TextView) findViewById(R.ViewIds.tv_desc6_1);
-        tv_desc6_2 = (TextView) findViewById(R.ViewIds.tv_desc6_2);
-        tv_desc7_1 = (TextView) findViewById(R.ViewIds.tv_desc7_1);
-        tv_desc7_2 = (TextView) findViewById(R.ViewIds.tv_desc7_2);
-        tv_desc8_1 = (TextView) findViewById(R.ViewIds.tv_desc8_1);
-        tv_desc8_2 = (TextView) findViewById(R.ViewIds.tv_desc8_2);
+        mTextViewStartPlace = (TextView) findViewById(R.id.activity_cargo_source_detail_layout_start_place);
+        mTextViewDestinationPlace = (TextView) findViewById(R.id.activity_cargo_source_detail_layout_destination_place);
+        mTextViewCargoProperty = (TextView) findViewById(R.id.activity_cargo_source_detail_layout_cargo_property);
+        tv_time = (TextView) findViewById(R.id.tv_time);
+        tv_time2 = (TextView) findViewById(R.id.tv_time2);
+        tv_time3 = (TextView) findViewById(R.id.tv_time3);
+        tv_time4 = (TextView) findViewById(R.id.tv_time4);
+        tv_time5 = (TextView) findViewById(R.id.tv_time5);
+        tv_time6 = (TextView) findViewById(R.id.tv_time6);
+        tv_time7 = (TextView) findViewById(R.id.tv_time7);
+        tv_time8 = (TextView) findViewById(R.id.tv_time8);
+        tv_desc = (TextView) findViewById(R.id.tv_desc);
+        tv_desc2 = (TextView) findViewById(R.id.tv_desc2);
+        tv_desc3_1 = (TextView) findViewById(R.id.tv_desc3_1);
+        tv_desc3_2 = (TextView) findViewById(R.id.tv_desc3_2);
+        tv_desc4_1 = (TextView) findViewById(R.id.tv_desc4_1);
+        tv_desc4_2 = (TextView) findViewById(R.id.tv_desc4_2);
+        tv_desc5_1 = (TextView) findViewById(R.id.tv_desc5_1);
+        tv_desc5_2 = (TextView) findViewById(R.id.tv_desc5_2);
+        tv_desc6_1 = (TextView) findViewById(R.id.tv_desc6_1);
+        tv_desc6_2 = (TextView) findViewById(R.id.tv_desc6_2);
+        tv_desc7_1 = (TextView) findViewById(R.id.tv_desc7_1);
+        tv_desc7_2 = (TextView) findViewById(R.id.tv_desc7_2);
+        tv_desc8_1 = (TextView) findViewById(R.id.tv_desc8_1);
+        tv_desc8_2 = (TextView) findViewById(R.id.tv_desc8_2);
 
-        layout_time_line = (LinearLayout) findViewById(R.ViewIds.layout_time_line);
-        layout_time_line2 = (LinearLayout) findViewById(R.ViewIds.layout_time_line2);
-        layout_time_line3 = (LinearLayout) findViewById(R.ViewIds.layout_time_line3);
-        layout_time_line4 = (LinearLayout) findViewById(R.ViewIds.layout_time_line4);
-        layout_time_line5 = (LinearLayout) findViewById(R.ViewIds.layout_time_line5);
-        layout_time_line6 = (LinearLayout) findViewById(R.ViewIds.layout_time_line6);
-        layout_time_line7 = (LinearLayout) findViewById(R.ViewIds.layout_time_line7);
-        layout_time_line8 = (LinearLayout) findViewById(R.ViewIds.layout_time_line8);
+        layout_time_line = (LinearLayout) findViewById(R.id.layout_time_line);
+        layout_time_line2 = (LinearLayout) findViewById(R.id.layout_time_line2);
+        layout_time_line3 = (LinearLayout) findViewById(R.id.layout_time_line3);
+        layout_time_line4 = (LinearLayout) findViewById(R.id.layout_time_line4);
+        layout_time_line5 = (LinearLayout) findViewById(R.id.layout_time_line5);
+        layout_time_line6 = (LinearLayout) findViewById(R.id.layout_time_line6);
+        layout_time_line7 = (LinearLayout) findViewById(R.id.layout_time_line7);
+        layout_time_line8 = (LinearLayout) findViewById(R.id.layout_time_line8);
     }
 
     /**

@@ -46,7 +46,7 @@ public class NaviUtil {
                 navigationChoise = new NavigationChoise(context, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (v.getId() == R.id_2.popup_share_layout_to_gaode) {
+                        if (v.getId() == R.id.popup_share_layout_to_gaode) {
                             if (checkApkExist(context, GAODEPACKAGENAME)) {
                                 goToGaode(context);
                             } else {
@@ -55,7 +55,7 @@ public class NaviUtil {
                                 // the toast.
                                 return;
                             }
-                        } else if (v.getId() == R.id_2.popup_share_layout_to_baidu) {
+                        } else if (v.getId() == R.id.popup_share_layout_to_baidu) {
                             if (checkApkExist(context, BAIDUPACKAGENAME)) {
                                 goToBaidu(context);
                             } else {

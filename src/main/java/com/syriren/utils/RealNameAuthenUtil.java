@@ -42,7 +42,7 @@ public class RealNameAuthenUtil {
 
                     } else if (v != null) {//未认证或者未通过
                         v.setVisibility(View.VISIBLE);
-                        v.findViewById(R.id_2.tv_realname_authen).setOnClickListener(new View.OnClickListener() {
+                        v.findViewById(R.id.tv_realname_authen).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // No FLAG_ACTIVITY_NEW_TASK is set, so the context passed in must
