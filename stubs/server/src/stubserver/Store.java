@@ -33,20 +33,27 @@ public class Store {
     private final Map<String, Map<String, Object>> config;
     private int nextId = 1000;
 
-    Store(File seed) throws Exception {
-        Map<String, Map<String, Object>> all = StubServer.GSON.fromJson(new String(StubServer.read(seed), StandardCharsets.UTF_8),
-                new TypeToken<Map<String, Map<String, Object>>>() {
-                }.getType());
+    /** Loads every seed/*.json: {"config": {name: object}, "rows": {resource: [rows]}}. */
+    Store(File seedDir) throws Exception {
         config = new HashMap<>();
-        for (Map.Entry<String, Object> e : all.get("config").entrySet()) {
-            config.put(e.getKey(), (Map<String, Object>) e.getValue());
-        }
-        for (Map.Entry<String, Object> e : all.get("rows").entrySet()) {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Object o : (List<?>) e.getValue()) {
-                list.add((Map<String, Object>) o);
+        File[] files = seedDir.listFiles((d, n) -> n.endsWith(".json"));
+        java.util.Arrays.sort(files);
+        for (File f : files) {
+            Map<String, Map<String, Object>> all = StubServer.GSON.fromJson(new String(StubServer.read(f), StandardCharsets.UTF_8),
+                    new TypeToken<Map<String, Map<String, Object>>>() {
+                    }.getType());
+            if (all.containsKey("config")) {
+                for (Map.Entry<String, Object> e : all.get("config").entrySet()) {
+                    config.put(e.getKey(), (Map<String, Object>) e.getValue());
+                }
             }
-            rows.put(e.getKey(), list);
+            if (all.containsKey("rows")) {
+                for (Map.Entry<String, Object> e : all.get("rows").entrySet()) {
+                    for (Object o : (List<?>) e.getValue()) {
+                        rows(e.getKey()).add((Map<String, Object>) o);
+                    }
+                }
+            }
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the freight platform's backend, which can't be had here: answers every path the app calls with the
-// envelope {code, message, data}, keeps what the app posts in memory per resource and serves stubs/server/seed.json.
+// envelope {code, message, data}, keeps what the app posts in memory per resource and serves the seed data in stubs/server/seed/.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -78,7 +78,7 @@ public class StubServer {
     }
 
     public static StubServer start(int port) throws Exception {
-        File seed = new File(System.getProperty("project.basedir", "."), "stubs/server/seed.json");
+        File seed = new File(System.getProperty("project.basedir", "."), "stubs/server/seed");
         StubServer s = new StubServer(port, seed);
         s.http.start();
         return s;
@@ -88,6 +88,11 @@ public class StubServer {
     public static void main(String[] args) throws Exception {
         StubServer s = start(Integer.getInteger("stub.port", 8089));
         System.out.println("stand-in backend on " + s.url());
+    }
+
+    /** The kept profile of a mobile number (seeded or registered), or null. */
+    public Map<String, Object> profile(String mobile) {
+        return Session.byMobile(this, mobile);
     }
 
     public String url() {

@@ -13,6 +13,7 @@ public class HttpConfig {
      * request paths.
      */
     public static String ADDRESS_TOP = "";
+    public static String APP_VERSION = "";
 
     /**
      * 会话ID

@@ -1,0 +1,35 @@
+package com.enterprise.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A ScrollView that reports every scroll change to the listeners added to it.
+ */
+public class RlmScrollView extends ScrollView {
+    private List<OnScrollListener> onScrollListeners = new ArrayList<>();
+
+    public RlmScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void addOnScrollListener(OnScrollListener onScrollListener) {
+        onScrollListeners.add(onScrollListener);
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        for (OnScrollListener onScrollListener : onScrollListeners) {
+            onScrollListener.onScrollChanged(this, l, t, oldl, oldt);
+        }
+    }
+
+    public interface OnScrollListener {
+        void onScrollChanged(ScrollView scrollView, int l, int t, int oldl, int oldt);
+    }
+}

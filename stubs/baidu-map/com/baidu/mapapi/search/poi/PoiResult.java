@@ -1,0 +1,20 @@
+// Stand-in for the Baidu Search SDK's PoiResult (not served by any registry): a POI search answer, here always without results.
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PoiResult extends SearchResult {
+    private final List<PoiInfo> allPoi = new ArrayList<>();
+
+    PoiResult() {
+        error = ERRORNO.RESULT_NOT_FOUND;
+    }
+
+    public List<PoiInfo> getAllPoi() {
+        return allPoi;
+    }
+}

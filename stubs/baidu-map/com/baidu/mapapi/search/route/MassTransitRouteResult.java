@@ -1,0 +1,7 @@
+// Stand-in for the Baidu Search SDK's MassTransitRouteResult (not served by any registry): a route answer of a kind the app never asks for.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class MassTransitRouteResult extends SearchResult {
+}

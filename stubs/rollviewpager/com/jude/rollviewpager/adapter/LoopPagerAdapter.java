@@ -1,0 +1,39 @@
+// Stand-in for RollViewPager's com.jude.rollviewpager.adapter.LoopPagerAdapter.
+package com.jude.rollviewpager.adapter;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jude.rollviewpager.RollPagerView;
+
+public abstract class LoopPagerAdapter extends PagerAdapter {
+    public LoopPagerAdapter(RollPagerView viewPager) {
+    }
+
+    public abstract View getView(ViewGroup container, int position);
+
+    public abstract int getRealCount();
+
+    @Override
+    public int getCount() {
+        return getRealCount() > 1 ? Integer.MAX_VALUE : getRealCount();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View view = getView(container, position % getRealCount());
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+}
