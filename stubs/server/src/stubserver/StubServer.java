@@ -75,6 +75,13 @@ public class StubServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         Session.register(this);
+        Home.register(this);
+        Cargo.register(this);
+        Trucks.register(this);
+        Trades.register(this);
+        Certify.register(this);
+        Wallet.register(this);
+        Messages.register(this);
     }
 
     public static StubServer start(int port) throws Exception {

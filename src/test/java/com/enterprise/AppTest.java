@@ -74,6 +74,12 @@ public abstract class AppTest {
         sp.putSPValue("http_address", server.url());
     }
 
+    /** The program's start with a saved session of the seed shipper: the launcher opens Home. */
+    protected Activity home() throws Exception {
+        savedSession();
+        return launch();
+    }
+
     /** Builds and starts the activity that the given one asked to start. */
     protected Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
