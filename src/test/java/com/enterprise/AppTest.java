@@ -47,6 +47,7 @@ public abstract class AppTest {
             a.finish();
         }
         com.syriren.MyApplication.activities.clear();
+        com.syriren.dbmanager.DaoManager.closeConnection();
         com.syriren.MyApplication.access_token = "";
         com.syriren.MyApplication.sysConfigEntity = new com.syriren.entity.SysConfigEntity();
         MyApplication.ADDRESS_TOP = "";

@@ -21,7 +21,6 @@ import com.syriren.entity.MessageEntity;
 import com.syriren.utils.MsgUtils;
 import com.syriren.utils.SpUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -38,11 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MessagesTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void closeDb() {
-        DaoManager.closeConnection();
-    }
 
     private static String json(long id, String jump, String code, String title) {
         return "{\"hddMsgid\":\"" + id + "\",\"businessID\":\"b" + id + "\",\"jumpInterfaceID\":\"" + jump + "\",\"title\":\"" + title
