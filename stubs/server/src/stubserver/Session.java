@@ -92,6 +92,16 @@ class Session {
             return c;
         });
         s.handlers.put("/system/version/info", r -> s.store.config("version"));
+        // the seed names the package by path; the app downloads it from this server
+        Map<String, Object> version = s.store.config("version");
+        String apk = (String) version.get("downloadURL");
+        version.put("downloadURL", s.url() + apk);
+        s.handlers.put(apk, r -> {
+            StubServer.Reply reply = new StubServer.Reply(200, "", null);
+            reply.raw = ("stand-in package of version " + version.get("version")).getBytes("UTF-8");
+            reply.contentType = "application/vnd.android.package-archive";
+            return reply;
+        });
     }
 
     private static boolean codeOk(StubServer s, StubServer.Req r, String key) {

@@ -141,6 +141,11 @@ public class StubServer {
             for (Map.Entry<String, String> h : reply.headers.entrySet()) {
                 ex.getResponseHeaders().set(h.getKey(), h.getValue());
             }
+            if (ex.getRequestMethod().equals("HEAD")) {
+                ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+                ex.sendResponseHeaders(200, -1);
+                return;
+            }
             ex.sendResponseHeaders(200, body.length);
             ex.getResponseBody().write(body);
         } catch (Exception e) {
@@ -158,6 +163,9 @@ public class StubServer {
         Map<String, Object> version = store.config("version");
         if (!r.version.isEmpty() && older(r.version, (String) version.get("versionMin"))) {
             return new Reply(208, "请升级到最新版本", version);
+        }
+        if (!r.token.isEmpty() && Session.me(this, r).isEmpty()) {
+            return new Reply(20008, "访问令牌无效", "");
         }
         if (!r.files.isEmpty()) {
             for (byte[] b : r.files.values()) {
