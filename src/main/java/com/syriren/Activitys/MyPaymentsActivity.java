@@ -443,7 +443,8 @@ public class MyPaymentsActivity extends BaseActivity implements View.OnClickList
         mCurrentItemPosition = position;
         Bundle bundle = new Bundle();
         bundle.putString("payment_entity",mList.get(mCurrentItemPosition).getPayOrderID());
-        bundle.putString("pay_type",mList.get(mCurrentItemPosition).getOpType());
+        bundle.putString("opNo",mList.get(mCurrentItemPosition).getOpNo());
+        bundle.putString("opType",mList.get(mCurrentItemPosition).getOpType());
         // Request code 1007 makes onActivityResult reload the current tab after a successful
         // repayment.
         IntentUtil.gotoActivityForResult(this,PayMentOrderActivity.class,bundle,1007);

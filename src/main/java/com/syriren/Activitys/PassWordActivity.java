@@ -980,6 +980,8 @@ public class PassWordActivity extends BaseActivity implements View.OnClickListen
                             mBundle = new Bundle();
                             mBundle.putString("status", status);
                             mBundle.putString("money", mPayMoney);
+                            mBundle.putString("opNo", mOpNo);
+                            mBundle.putString("opType", mOpType);
                             // The result screen gets the wallet if one was passed in, otherwise
                             // the bank card.
                             if (TextUtils.isEmpty(mPayWay)) {

@@ -21,6 +21,7 @@ public class PayOrderEntity implements Serializable {
     /**
      * The codes are negative numbers kept as text, for example "-87061" for payment.
      */
+    private String opNo = "";
     private String opType = "";         // 支付类型（-87060:收款，-87061:付款,-87062:交易保证金）
     private String costType = "";       // 费用类型
     private String amount = "";         // 具体金额
@@ -62,6 +63,10 @@ public class PayOrderEntity implements Serializable {
 
     public void setOpStatus(String opStatus) {
         this.opStatus = opStatus;
+    }
+
+    public String getOpNo() {
+        return opNo;
     }
 
     public String getOpType() {
