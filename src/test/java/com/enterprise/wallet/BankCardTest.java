@@ -1,6 +1,7 @@
 package com.enterprise.wallet;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.syriren.Activitys.RecordDetailActivity;
 import com.syriren.Activitys.WithdrawalRecordsActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -24,6 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J63 recharge, J64 withdraw, J65 their records, J66 the card list, J67 bind and J68 unbind a card. */
 public class BankCardTest extends WalletBase {
@@ -66,18 +69,34 @@ public class BankCardTest extends WalletBase {
     @Test
     public void rechargeIsCappedPerCard() throws Exception {
         wallet("5000", true);
-        Activity a = fromWallet(R.id.activity_mine_wallet_layout_recharge, R.id.activity_recharge_layout_card_type);
-        String cap = text(a, R.id.activity_recharge_layout_hint_match_money).replaceAll("\\D", "");
-        assertTrue(text(a, R.id.activity_recharge_layout_hint_match_money).equals("该卡本次充值最多￥" + cap + "元"));
-        View go = a.findViewById(R.id.activity_recharge_layout_recharge);
-        type(a, R.id.activity_recharge_layout_money, String.valueOf(Integer.parseInt(cap) + 1));
-        assertEquals("该卡本次充值最多￥" + cap + "元", ShadowToast.getTextOfLatestToast());
-        assertFalse(go.isClickable());
-        type(a, R.id.activity_recharge_layout_money, cap);
-        assertTrue(go.isClickable());
-        type(a, R.id.activity_recharge_layout_money, "0");
-        assertEquals("", text(a, R.id.activity_recharge_layout_money));
-        assertFalse(go.isClickable());
+        Map<String, Object> credit = new LinkedHashMap<>(row("/pay/bankCard", "bankCardID", "1"));
+        credit.put("bankCardID", "78");
+        credit.put("bankName", "招商银行");
+        credit.put("cardType", "02");
+        credit.put("bankCardNum", "6225880000000078");
+        credit.put("perLimit", "5000");
+        server.store.rows("/pay/bankCard").add(credit);
+        try {
+            Activity a = fromWallet(R.id.activity_mine_wallet_layout_recharge, R.id.activity_recharge_layout_card_type);
+            assertEquals("该卡本次充值最多￥50000元", text(a, R.id.activity_recharge_layout_hint_match_money));
+            a.findViewById(R.id.activity_recharge_layout_card_type).performClick();
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            waitFor(() -> ((RecyclerView) popup.findViewById(R.id.popup_bank_card_layout_recycleview)).getChildCount() == 2);
+            ((RecyclerView) popup.findViewById(R.id.popup_bank_card_layout_recycleview)).getChildAt(1).performClick();
+            assertEquals("招商银行信用卡(0078)", text(a, R.id.activity_recharge_layout_card_type));
+            assertEquals("该卡本次充值最多￥5000元", text(a, R.id.activity_recharge_layout_hint_match_money));
+            View go = a.findViewById(R.id.activity_recharge_layout_recharge);
+            type(a, R.id.activity_recharge_layout_money, "5001");
+            assertEquals("该卡本次充值最多￥5000元", ShadowToast.getTextOfLatestToast());
+            assertFalse(go.isClickable());
+            type(a, R.id.activity_recharge_layout_money, "5000");
+            assertTrue(go.isClickable());
+            type(a, R.id.activity_recharge_layout_money, "0");
+            assertEquals("", text(a, R.id.activity_recharge_layout_money));
+            assertFalse(go.isClickable());
+        } finally {
+            server.store.rows("/pay/bankCard").remove(credit);
+        }
     }
 
     @Test
@@ -130,7 +149,7 @@ public class BankCardTest extends WalletBase {
             final String[] e = expect[t];
             waitFor(() -> shows(list, e[0]));
             assertTrue(shows(list, "工商银行") && shows(list, e[1]));
-            android.support.v7.widget.RecyclerView rv = findRecycler(list.getWindow().getDecorView());
+            RecyclerView rv = findRecycler(list.getWindow().getDecorView());
             View seed = rv.getChildAt(rv.getAdapter().getItemCount() - 1);
             seed.performClick();
             Activity detail = next(list);
@@ -140,13 +159,13 @@ public class BankCardTest extends WalletBase {
         }
     }
 
-    private static android.support.v7.widget.RecyclerView findRecycler(View v) {
-        if (v instanceof android.support.v7.widget.RecyclerView) {
-            return (android.support.v7.widget.RecyclerView) v;
+    private static RecyclerView findRecycler(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
         }
         if (v instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.support.v7.widget.RecyclerView r = findRecycler(((android.view.ViewGroup) v).getChildAt(i));
+                RecyclerView r = findRecycler(((android.view.ViewGroup) v).getChildAt(i));
                 if (r != null) {
                     return r;
                 }
@@ -168,7 +187,7 @@ public class BankCardTest extends WalletBase {
         wallet("5000", true);
         Activity list = cardList();
         assertTrue(shows(list, "工商银行储蓄卡") && shows(list, "**** **** **** 6789"));
-        android.support.v7.widget.RecyclerView rv = findRecycler(list.getWindow().getDecorView());
+        RecyclerView rv = findRecycler(list.getWindow().getDecorView());
         rv.getChildAt(0).performClick();
         Activity detail = next(list);
         assertTrue(detail instanceof BankCardDetailActivity);
@@ -194,7 +213,7 @@ public class BankCardTest extends WalletBase {
         assertEquals("请输入正确的卡号", ShadowToast.getTextOfLatestToast());
         type(add, number, "6228480012345678");
         add.findViewById(R.id.activity_added_bank_card_layout_next).performClick();
-        waitFor(() -> org.robolectric.Shadows.shadowOf(add).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
         Activity msg = next(add);
         assertTrue(msg instanceof BankCardMessageActivity);
         assertTrue(shows(msg, "6228480012345678") && shows(msg, "张三"));

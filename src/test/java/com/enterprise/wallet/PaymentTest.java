@@ -14,6 +14,7 @@ import com.syriren.Activitys.PaymentDetailActivity;
 import com.syriren.config.HttpConfig;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -70,8 +71,8 @@ public class PaymentTest extends WalletBase {
         rows(list).getChildAt(0).findViewById(R.id.tv_cancel_tip).performClick();
         Activity pay = next(list);
         assertTrue(pay instanceof PayMentOrderActivity);
-        waitFor(() -> shows(pay, "信息费：") && shows(pay, "余额：5000元"));
-        assertTrue(shows(pay, "80元") && shows(pay, "李四") && shows(pay, "工商银行储蓄卡"));
+        waitFor(() -> shows(pay, "信息费：") && shows(pay, "余额：5000元") && shows(pay, "工商银行储蓄卡"));
+        assertTrue(shows(pay, "80元") && shows(pay, "李四") && shows(pay, "尾号(6789)"));
         pay.findViewById(R.id.activity_payment_order_layout_sure_pay).performClick();
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         pay.findViewById(R.id.activity_payment_order_layout_balance_pay).performClick();
@@ -92,6 +93,8 @@ public class PaymentTest extends WalletBase {
         assertEquals("4920", wallet().get("balance"));
         assertEquals("Guaranteed", row("/pay/order", "payOrderID", "901").get("status"));
         assertEquals("Trading", server.store.rows("/pay/wallet/bill").get(0).get("billType"));
+        assertEquals("com.hao.weservice.pay.notification", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()
+                .get(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size() - 1).getAction());
     }
 
     @Test

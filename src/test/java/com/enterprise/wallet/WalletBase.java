@@ -9,6 +9,7 @@ import android.widget.GridView;
 
 import com.enterprise.AppTest;
 import com.enterprise.R;
+import com.syriren.utils.SpUtil;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,11 +46,11 @@ abstract class WalletBase extends AppTest {
         server.profile(MOBILE).put("isSetPayPassword", password ? "Y" : "N");
     }
 
-    /** Home with the 我的 tab shown. */
+    /** Home with the 我的 tab shown, once it has kept the profile (real name, ID number) the wallet screens read. */
     Activity mine() throws Exception {
         Activity home = home();
         home.findViewById(R.id.layout_wode).performClick();
-        waitFor(() -> true);
+        waitFor(() -> !SpUtil.getSpUtil(home).getSPValue("IdCard", "").isEmpty());
         return home;
     }
 

@@ -1,0 +1,153 @@
+package com.enterprise.wallet;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.enterprise.R;
+import com.syriren.Activitys.BillCheckActivity;
+import com.syriren.Activitys.PrivacyPolicyActivity;
+import com.syriren.Activitys.RealNameAuthenActivity;
+import com.syriren.Activitys.RunningWaterDetailActivity;
+import com.syriren.views.WheelVIew.WheelView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J62 the wallet bill and one bill, J72 real-name verification, J73 the help pages. */
+public class WalletTest extends WalletBase {
+    private static String date(Activity bills) {
+        return ((TextView) bills.findViewById(R.id.activity_bill_check_layout_date)).getText().toString();
+    }
+
+    /** Picks a month of 2014 in the bill's date popup. */
+    private static void pick2014(Activity bills, int monthIndex) {
+        bills.findViewById(R.id.activity_bill_check_layout_date).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((WheelView) popup.getContentView().findViewById(R.id.popup_date_picker_layout_year)).setCurrentItem(0);
+        ((WheelView) popup.getContentView().findViewById(R.id.popup_date_picker_layout_month)).setCurrentItem(monthIndex);
+        popup.getContentView().findViewById(R.id.popup_date_picker_layout_sure).performClick();
+    }
+
+    private Activity bills() throws Exception {
+        Activity w = openWallet();
+        w.findViewById(R.id.activity_mine_wallet_layout_wallet_layout).performClick();
+        Activity bills = next(w);
+        assertTrue(bills instanceof BillCheckActivity);
+        return bills;
+    }
+
+    @Test
+    public void billOfAMonthByTypeAndOneBill() throws Exception {
+        wallet("5000", true);
+        Activity bills = bills();
+        assertEquals(new java.text.SimpleDateFormat("yyyy年MM月").format(new java.util.Date()), date(bills));
+        pick2014(bills, 1);
+        assertEquals("2014年6月", date(bills));
+        waitFor(() -> shows(bills, "余额提现-工商银行"));
+        assertTrue(shows(bills, "+2000元") && shows(bills, "-500元") && shows(bills, "合计：\n1500"));
+        bills.findViewById(R.id.activity_bill_check_layout_expand).performClick();
+        waitFor(() -> !shows(bills, "+2000元"));
+        assertTrue(shows(bills, "-500元") && shows(bills, "合计：\n-500"));
+        ((RecyclerView) bills.findViewById(R.id.activity_bill_check_layout_recyclerview)).getChildAt(0).performClick();
+        Activity bill = next(bills);
+        assertTrue(bill instanceof RunningWaterDetailActivity);
+        waitFor(() -> shows(bill, "提现金额"));
+        assertTrue(texts(bill.getWindow().getDecorView()), shows(bill, "500元") && shows(bill, "2元") && shows(bill, "工商银行(6789)"));
+    }
+
+    @Test
+    public void billMonthsStayBetweenMay2014AndNow() throws Exception {
+        wallet("5000", true);
+        Activity bills = bills();
+        View left = bills.findViewById(R.id.activity_bill_check_layout_left_image);
+        View right = bills.findViewById(R.id.activity_bill_check_layout_right_image);
+        assertFalse(right.getVisibility() == View.VISIBLE);
+        pick2014(bills, 7);
+        assertEquals("2014年12月", date(bills));
+        right.performClick();
+        assertEquals("2015年1月", date(bills));
+        left.performClick();
+        left.performClick();
+        assertEquals("2014年11月", date(bills));
+        pick2014(bills, 1);
+        left.performClick();
+        assertEquals("2014年5月", date(bills));
+        assertFalse(left.getVisibility() == View.VISIBLE);
+        left.performClick();
+        assertEquals("2014年5月", date(bills));
+        waitFor(() -> visible(bills, R.id.activity_bill_check_layout_no_data_layout));
+        right.performClick();
+        assertEquals("2014年6月", date(bills));
+        assertTrue(left.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void realNameVerificationWithBothIdCardPhotos() throws Exception {
+        wallet("5000", true);
+        wallet().put("realNameStatus", "Draft");
+        Activity w = openWallet();
+        w.findViewById(R.id.activity_mine_wallet_layout_real_name_authentication_layout).performClick();
+        Activity rn = next(w);
+        assertTrue(rn instanceof RealNameAuthenActivity);
+        waitFor(() -> shows(rn, "提交认证"));
+        assertTrue(shows(rn, "张三"));
+        rn.findViewById(R.id.tv_bottom).performClick();
+        assertEquals("请上传身份证正面照", ShadowToast.getTextOfLatestToast());
+        File photo = File.createTempFile("idcard", ".jpg");
+        ImageIO.write(new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ArrayList<String> chosen = new ArrayList<>();
+        chosen.add(photo.getPath());
+        for (int side : new int[]{R.id.iv_idcard_front, R.id.iv_idcard_back}) {
+            rn.findViewById(side).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_Album).performClick();
+            Intent album = shadowOf(rn).getNextStartedActivity();
+            shadowOf(rn).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+            Dialog uploading = ShadowDialog.getLatestDialog();
+            waitFor(() -> !uploading.isShowing());
+            if (side == R.id.iv_idcard_front) {
+                rn.findViewById(R.id.tv_bottom).performClick();
+                assertEquals("请上传身份证背面照", ShadowToast.getTextOfLatestToast());
+            }
+        }
+        rn.findViewById(R.id.tv_bottom).performClick();
+        waitForToast("实名信息提交成功");
+        assertEquals("Commited", wallet().get("realNameStatus"));
+        assertTrue(wallet().get("iDCardFrontPic").toString().startsWith("/files/"));
+    }
+
+    @Test
+    public void helpPagesOpenOnTheH5Server() throws Exception {
+        wallet("5000", true);
+        Activity w = openWallet();
+        int[] links = {R.id.activity_mine_wallet_layout_service_charge, R.id.activity_mine_wallet_layout_carry_cash,
+                R.id.activity_mine_wallet_layout_common_problem};
+        String[] pages = {"/#/FaqDetail?code=ServiceCharge&", "/#/FaqDetail?code=Withdrawals&", "/#/FaqList?"};
+        String[] titles = {"手续费规则", "提现说明", "常见问题"};
+        for (int i = 0; i < links.length; i++) {
+            w.findViewById(links[i]).performClick();
+            Activity page = next(w);
+            assertTrue(page instanceof PrivacyPolicyActivity && shows(page, titles[i]));
+            String url = server.url() + "/h5" + pages[i] + "Authorization=tok-1";
+            assertEquals(url, shadowOf((WebView) page.findViewById(R.id.activity_privacy_policy_layout_webview)).getLastLoadedUrl());
+        }
+    }
+}
