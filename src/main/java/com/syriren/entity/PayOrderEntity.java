@@ -18,10 +18,10 @@ public class PayOrderEntity implements Serializable {
      */
     private String status = "";         // 订单的支付状态（0未支付，1、已支付，2、支付已冻结，20、退款申请中，21、退款以完成）
     private String opStatus = "";       // 支付操作支持状态 （0：支持支付，1：不支持支付）
+    private String opNo = "";
     /**
      * The codes are negative numbers kept as text, for example "-87061" for payment.
      */
-    private String opNo = "";
     private String opType = "";         // 支付类型（-87060:收款，-87061:付款,-87062:交易保证金）
     private String costType = "";       // 费用类型
     private String amount = "";         // 具体金额
