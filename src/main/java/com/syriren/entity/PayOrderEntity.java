@@ -18,6 +18,7 @@ public class PayOrderEntity implements Serializable {
      */
     private String status = "";         // 订单的支付状态（0未支付，1、已支付，2、支付已冻结，20、退款申请中，21、退款以完成）
     private String opStatus = "";       // 支付操作支持状态 （0：支持支付，1：不支持支付）
+    private String opNo = "";
     /**
      * The codes are negative numbers kept as text, for example "-87061" for payment.
      */
@@ -62,6 +63,10 @@ public class PayOrderEntity implements Serializable {
 
     public void setOpStatus(String opStatus) {
         this.opStatus = opStatus;
+    }
+
+    public String getOpNo() {
+        return opNo;
     }
 
     public String getOpType() {
