@@ -2,19 +2,28 @@ package com.enterprise.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ScrollView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A ScrollView that reports every scroll change to the listeners added to it.
+ * A ScrollView that reports every scroll change to the listeners added to it. Its content is measured
+ * with no height bound, so a wrap_content list inside it lays out all its rows.
  */
 public class RlmScrollView extends ScrollView {
     private List<OnScrollListener> onScrollListeners = new ArrayList<>();
 
     public RlmScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void measureChildWithMargins(View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
+        MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+        child.measure(getChildMeasureSpec(parentWidthMeasureSpec, getPaddingLeft() + getPaddingRight() + lp.leftMargin + lp.rightMargin + widthUsed, lp.width),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
     }
 
     public void addOnScrollListener(OnScrollListener onScrollListener) {
