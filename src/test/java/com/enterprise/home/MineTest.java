@@ -1,0 +1,136 @@
+package com.enterprise.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.enterprise.Config.MyApplication;
+import com.enterprise.R;
+import com.enterprise.activitys.LoginActivity;
+import com.enterprise.activitys.MyInfoActivty;
+import com.enterprise.activitys.RegisterActivity;
+import com.enterprise.activitys.Mine.SettingActivity;
+import com.syriren.Activitys.AboutUsActivity;
+import com.syriren.Activitys.MyPaymentsActivity;
+import com.syriren.config.HttpConfig;
+import com.syriren.utils.SpUtil;
+import com.syriren.views.RedTipTextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J5 my profile and account summary, J6 change my bound mobile, J9 settings and sign-out. */
+public class MineTest extends HomeBase {
+    private Activity mine() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.layout_wode).performClick();
+        frames();
+        return home;
+    }
+
+    private static boolean redTip(Activity home, int id) throws Exception {
+        Field tip = RedTipTextView.class.getDeclaredField("mShowTip");
+        tip.setAccessible(true);
+        return tip.getBoolean(home.findViewById(id));
+    }
+
+    @Test
+    public void aboutMeShowsMyProfileCountsAndPaymentBadges() throws Exception {
+        row("/cargoSource", "cargoSourceID", "9201", "memID", "1", "status", "Pub");
+        row("/cargoSource", "cargoSourceID", "9202", "memID", "1", "status", "Down");
+        row("/transOrder", "transOfferID", "9301", "memID", "1");
+        row("/pay/order", "payOrderID", "9401", "status", "Unpaid");
+        row("/pay/order", "payOrderID", "9402", "status", "Paid", "opStatus", "Refunded");
+        Activity home = mine();
+        TextView pub = home.findViewById(R.id.tv_pub_count);
+        waitFor(() -> pub.getText().toString().equals(home.getString(R.string.text_count_pubcargo, "2")) && redTip(home, R.id.tv_unPay));
+        assertEquals(home.getString(R.string.text_count_order, "1"), ((TextView) home.findViewById(R.id.tv_order_count)).getText().toString());
+        assertEquals(home.getString(R.string.text_num_good_rate, "98%"), ((TextView) home.findViewById(R.id.tv_good_rate)).getText().toString());
+        String shown = texts(fragment(home, "me").getView());
+        assertTrue(shown, shown.startsWith("我的\n张三\n示例物流有限公司\n"));
+        assertTrue(redTip(home, R.id.tv_refund) && !redTip(home, R.id.tv_paying) && !redTip(home, R.id.tv_paid));
+
+        home.findViewById(R.id.tv_paying).performClick();
+        assertEquals(MyPaymentsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.about_me).performClick();
+        Activity info = next(home);
+        assertTrue(info instanceof MyInfoActivty);
+        assertTrue(texts(info.getWindow().getDecorView()).contains("张三\n手机号\n13800000000\n更换 >\n公司名称\n示例物流有限公司\n"));
+    }
+
+    @Test
+    public void myInfoChangesTheBoundMobileWithAnSmsCode() throws Exception {
+        Activity home = mine();
+        home.findViewById(R.id.about_me).performClick();
+        Activity info = next(home);
+        info.findViewById(R.id.layout_tel).performClick();
+        Intent toChange = shadowOf(info).getNextStartedActivity();
+        Activity change = start(toChange);
+        assertTrue(change instanceof RegisterActivity);
+        String shown = texts(change.getWindow().getDecorView());
+        assertTrue(shown, shown.startsWith("更换手机\n") && !shown.contains(change.getString(R.string.text_agree_content)));
+
+        EditText tel = change.findViewById(R.id.activity_register_layout_phone_number);
+        change.findViewById(R.id.activity_register_layout_gain_auth_code).performClick();
+        assertEquals(change.getString(R.string.pls_input_tel), ShadowToast.getTextOfLatestToast());
+        tel.setText("1390000111");
+        change.findViewById(R.id.activity_register_layout_gain_auth_code).performClick();
+        assertEquals(change.getString(R.string.tel_error), ShadowToast.getTextOfLatestToast());
+        tel.setText("13900001111");
+        change.findViewById(R.id.bt_register).performClick();
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+
+        try {
+            change.findViewById(R.id.activity_register_layout_gain_auth_code).performClick();
+            EditText code = change.findViewById(R.id.activity_register_layout_auht_code);
+            waitFor(() -> code.getText().toString().equals(server.smsCodes.get("13900001111")));
+            change.findViewById(R.id.bt_register).performClick();
+            waitFor(change::isFinishing);
+            assertEquals("1", server.profile("13900001111").get("memID"));
+            assertEquals("13900001111", MyApplication.personInfoEntity.getMobile());
+            assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
+            shadowOf(info).receiveResult(toChange, Activity.RESULT_OK, shadowOf(change).getResultIntent());
+            assertEquals("13900001111", ((TextView) info.findViewById(R.id.tv_tel)).getText().toString());
+        } finally {
+            if (server.profile("13900001111") != null) {
+                server.profile("13900001111").put("mobile", "13800000000");
+            }
+        }
+    }
+
+    @Test
+    public void settingsShowAboutUsFromTheConfigAndSignOutToLogin() throws Exception {
+        Activity home = mine();
+        GridView grid = home.findViewById(R.id.gridview);
+        int last = grid.getAdapter().getCount() - 1;
+        assertEquals("设置", grid.getAdapter().getItem(last));
+        grid.performItemClick(grid.getChildAt(last), last, last);
+        Activity settings = next(home);
+        assertTrue(settings instanceof SettingActivity);
+
+        settings.findViewById(R.id.tv_about_us).performClick();
+        Activity about = next(settings);
+        assertTrue(about instanceof AboutUsActivity);
+        String shown = texts(about.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("版本V3.3.0") && shown.contains("www.cargo-platform.example") && shown.contains("cargo-platform\n")
+                && shown.contains("400-000-0000") && shown.contains("service@cargo-platform.example"));
+
+        settings.findViewById(R.id.tv_logout).performClick();
+        waitFor(home::isFinishing);
+        Intent login = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        assertTrue(settings.isFinishing() && HttpConfig.TOAKEN_ID.isEmpty() && MyApplication.access_token.isEmpty());
+        assertEquals("", SpUtil.getSpUtil(home).getSPValue("user_info", ""));
+        // the next start asks to sign in again
+        assertTrue(launch() instanceof LoginActivity);
+    }
+}
