@@ -28,7 +28,7 @@ import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the home screen's tests: store rows a test adds (removed after it), a session of another member, touch and frames. */
+/** Helpers of the home screen's tests: store rows a test adds (removed after it, with the uploaded positions), a session of another member, touch and frames. */
 abstract class HomeBase extends AppTest {
     private final List<Map<String, Object>> added = new ArrayList<>();
     private final List<String> resources = new ArrayList<>();
@@ -38,6 +38,7 @@ abstract class HomeBase extends AppTest {
         for (int i = 0; i < added.size(); i++) {
             server.store.rows(resources.get(i)).remove(added.get(i));
         }
+        server.store.rows("/mongoGeo").clear();
         if (MyApplication.mLocationClient != null) {
             MyApplication.mLocationClient.stop();
             MyApplication.mLocationClient = null;
