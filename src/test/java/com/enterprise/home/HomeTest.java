@@ -159,7 +159,8 @@ public class HomeTest extends HomeBase {
         home.findViewById(R.id.layout_huoyuan).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragment(home, "publish") instanceof PublishCargoFragment && fragment(home, "publish").isVisible() && cargo.isHidden());
-        assertTrue(texts(fragment(home, "publish").getView()).contains("发布货源"));
+        String form = texts(fragment(home, "publish").getView());
+        assertTrue(form, form.contains("[请选择出发地]") && form.contains("[请选择目的地]") && form.contains("发布货源"));
 
         home.findViewById(R.id.layout_wode).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -170,7 +171,6 @@ public class HomeTest extends HomeBase {
         home.findViewById(R.id.layout_yundan).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fragment(home, "huoyuan") == cargo && cargo.isVisible() && fragment(home, "me").isHidden());
-
     }
 
     private static TextView label(Activity home, int tab) {
