@@ -43,27 +43,6 @@ class Home {
             Collections.reverse(out);
             return Store.listOf(Store.page(out, r, "cargoSourceID"));
         });
-        s.handlers.put("/pay/order/countStatus", r -> {
-            int unpaid = 0, paying = 0, paid = 0, refund = 0;
-            for (Map<String, Object> o : new ArrayList<>(s.store.rows("/pay/order"))) {
-                String st = String.valueOf(o.get("status"));
-                if (st.equals("Unpaid") || st.equals("Failed")) {
-                    unpaid++;
-                } else if (st.equals("Paying")) {
-                    paying++;
-                } else if (st.equals("Paid") && "Refunded".equals(o.get("opStatus"))) {
-                    refund++;
-                } else if (st.equals("Paid") || st.equals("Guaranteed")) {
-                    paid++;
-                }
-            }
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("unpaidNum", String.valueOf(unpaid));
-            m.put("payingNum", String.valueOf(paying));
-            m.put("paidNum", String.valueOf(paid));
-            m.put("refundNum", String.valueOf(refund));
-            return m;
-        });
     }
 
     /** The trucks of my fleet (those I follow: focusMemID set) or all others, filtered by type and length ids, one page. */

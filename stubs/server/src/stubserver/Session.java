@@ -93,15 +93,19 @@ class Session {
         });
         s.handlers.put("/system/version/info", r -> s.store.config("version"));
         // the seed names the package by path; the app downloads it from this server
-        Map<String, Object> version = s.store.config("version");
-        String apk = (String) version.get("downloadURL");
-        version.put("downloadURL", s.url() + apk);
-        s.handlers.put(apk, r -> {
+        s.handlers.put((String) s.store.config("version").get("downloadURL"), r -> {
             StubServer.Reply reply = new StubServer.Reply(200, "", null);
-            reply.raw = ("stand-in package of version " + version.get("version")).getBytes("UTF-8");
+            reply.raw = ("stand-in package of version " + s.store.config("version").get("version")).getBytes("UTF-8");
             reply.contentType = "application/vnd.android.package-archive";
             return reply;
         });
+        absoluteDownload(s);
+    }
+
+    /** Turns the seed's download path into an address on this server. */
+    static void absoluteDownload(StubServer s) {
+        Map<String, Object> version = s.store.config("version");
+        version.put("downloadURL", s.url() + version.get("downloadURL"));
     }
 
     private static boolean codeOk(StubServer s, StubServer.Req r, String key) {

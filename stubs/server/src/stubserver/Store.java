@@ -30,12 +30,20 @@ public class Store {
     }
 
     private final Map<String, List<Map<String, Object>>> rows = new HashMap<>();
-    private final Map<String, Map<String, Object>> config;
+    private final Map<String, Map<String, Object>> config = new HashMap<>();
+    private final File seedDir;
     private int nextId = 1000;
 
     /** Loads every seed/*.json: {"config": {name: object}, "rows": {resource: [rows]}}. */
     Store(File seedDir) throws Exception {
-        config = new HashMap<>();
+        this.seedDir = seedDir;
+        load();
+    }
+
+    /** Forgets everything kept and reloads the seed. */
+    synchronized void load() throws Exception {
+        rows.clear();
+        config.clear();
         File[] files = seedDir.listFiles((d, n) -> n.endsWith(".json"));
         java.util.Arrays.sort(files);
         for (File f : files) {

@@ -97,6 +97,12 @@ public class StubServer {
         System.out.println("stand-in backend on " + s.url());
     }
 
+    /** Back to the seed: what earlier requests kept is forgotten. */
+    public void reset() throws Exception {
+        store.load();
+        Session.absoluteDownload(this);
+    }
+
     /** The kept profile of a mobile number (seeded or registered), or null. */
     public Map<String, Object> profile(String mobile) {
         return Session.byMobile(this, mobile);

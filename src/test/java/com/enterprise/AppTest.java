@@ -33,10 +33,13 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected static StubServer server;
 
+    /** Each test starts from the seed data. */
     @Before
     public void startServer() throws Exception {
         if (server == null) {
             server = StubServer.start(Integer.getInteger("stub.port", 0));
+        } else {
+            server.reset();
         }
     }
 
@@ -52,6 +55,12 @@ public abstract class AppTest {
         com.syriren.MyApplication.sysConfigEntity = new com.syriren.entity.SysConfigEntity();
         MyApplication.ADDRESS_TOP = "";
         MyApplication.personInfoEntity = null;
+        MyApplication.constanceEntity = null;
+        MyApplication.mBdLocation = null;
+        if (MyApplication.mLocationClient != null) {
+            MyApplication.mLocationClient.stop();
+            MyApplication.mLocationClient = null;
+        }
         MyApplication.user_id = "";
         HttpConfig.ADDRESS_TOP = "";
         HttpConfig.TOAKEN_ID = "";

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.enterprise.AppTest;
-import com.enterprise.Config.MyApplication;
-import com.syriren.dbmanager.DaoManager;
 import com.syriren.utils.SpUtil;
 
 import org.junit.After;
@@ -39,11 +37,6 @@ abstract class HomeBase extends AppTest {
             server.store.rows(resources.get(i)).remove(added.get(i));
         }
         server.store.rows("/mongoGeo").clear();
-        if (MyApplication.mLocationClient != null) {
-            MyApplication.mLocationClient.stop();
-            MyApplication.mLocationClient = null;
-        }
-        DaoManager.closeConnection();
     }
 
     /** Adds a row to the stand-in's store for this test only; keys and values alternate. */

@@ -44,11 +44,14 @@ public class MineTest extends HomeBase {
 
     @Test
     public void aboutMeShowsMyProfileCountsAndPaymentBadges() throws Exception {
+        for (String seeded : new String[]{"/cargoSource", "/transOrder", "/pay/order"}) {
+            server.store.rows(seeded).clear();
+        }
         row("/cargoSource", "cargoSourceID", "9201", "memID", "1", "status", "Pub");
         row("/cargoSource", "cargoSourceID", "9202", "memID", "1", "status", "Down");
         row("/transOrder", "transOfferID", "9301", "memID", "1");
-        row("/pay/order", "payOrderID", "9401", "status", "Unpaid");
-        row("/pay/order", "payOrderID", "9402", "status", "Paid", "opStatus", "Refunded");
+        row("/pay/order", "payOrderID", "9401", "memID", "1", "status", "Unpaid");
+        row("/pay/order", "payOrderID", "9402", "memID", "1", "status", "Paid", "opStatus", "Refunded");
         Activity home = mine();
         TextView pub = home.findViewById(R.id.tv_pub_count);
         waitFor(() -> pub.getText().toString().equals(home.getString(R.string.text_count_pubcargo, "2")) && redTip(home, R.id.tv_unPay));
