@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.net.Uri;
+import android.os.Parcelable;
 import android.view.View;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -17,7 +18,9 @@ import android.widget.TextView;
 
 import com.enterprise.AppTest;
 import com.enterprise.R;
+import com.baidu.mapapi.model.LatLng;
 import com.enterprise.activitys.HomeActivity;
+import com.enterprise.entity.SearchResultEntity;
 import com.syriren.utils.SpUtil;
 
 import org.junit.After;
@@ -226,6 +229,28 @@ abstract class CertifyAppTest extends AppTest {
         Uri out = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         jpeg(new File(out.getPath()));
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, null);
+        idle();
+    }
+
+    /** Picks an area in the city picker dialog the view opens, one grid position per level. */
+    protected static void area(Activity a, int id, int... positions) {
+        click(a, id);
+        GridView grid = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gv);
+        for (int p : positions) {
+            grid.performItemClick(null, p, p);
+            idle();
+        }
+    }
+
+    /** Answers the location screen the view opens with a picked place, as that screen does. */
+    protected static void place(Activity a, int id, String name, String address) {
+        click(a, id);
+        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+        SearchResultEntity place = new SearchResultEntity();
+        place.name = name;
+        place.address = address;
+        place.loc = new LatLng(39.91, 116.46);
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("data", (Parcelable) place));
         idle();
     }
 
