@@ -173,7 +173,7 @@ public class StaffManagerActivity extends BaseActivity implements MyAdapter.OnIt
                     staffsAdapter.notifyItemChanged(currentPos);
                 } else {//删除
                     mList.remove(listBean);
-                    staffsAdapter.notifyItemRemoved(currentPos);
+                    staffsAdapter.notifyDataSetChanged();
                     try {
                         // The header count is taken from the first remaining item's staffNum, or 0
                         // once the list is empty.

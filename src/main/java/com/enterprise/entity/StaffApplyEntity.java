@@ -36,4 +36,15 @@ public class StaffApplyEntity implements Serializable {
     public String getStatus() {
         return status;
     }
+
+    // the approval screen hands the application back as a copy, and the list removes it by id
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof StaffApplyEntity && staffApplyID != null && staffApplyID.equals(((StaffApplyEntity) o).staffApplyID);
+    }
+
+    @Override
+    public int hashCode() {
+        return staffApplyID == null ? 0 : staffApplyID.hashCode();
+    }
 }

@@ -263,8 +263,12 @@ abstract class CertifyAppTest extends AppTest {
         return null;
     }
 
+    /** Whether the screen shows the text, laid out tall enough for every row of its lists. */
     protected static boolean shows(Activity a, String text) {
-        return texts(a.getWindow().getDecorView()).contains(text);
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 8000);
+        return texts(root).contains(text);
     }
 
     protected static boolean shows(View v, String text) {
