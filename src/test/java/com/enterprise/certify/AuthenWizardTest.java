@@ -120,7 +120,7 @@ public class AuthenWizardTest extends CertifyAppTest {
         click(a, R.id.bt_skip);
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否保存当前编辑数据"));
         clickInDialog(R.id.bt_ensure);
-        waitFor(() -> row("/mem/certifyPerson", "memID", memID()) != null);
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals("Draft", row("/mem/certifyPerson", "memID", memID()).get("certifyStatus"));
         assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         // later: a draft is no certification yet; 马上认证 resumes it

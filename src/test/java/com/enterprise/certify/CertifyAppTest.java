@@ -3,7 +3,6 @@ package com.enterprise.certify;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.net.Uri;
@@ -182,13 +181,10 @@ abstract class CertifyAppTest extends AppTest {
         idle();
     }
 
-    /** The item views of a list, laid out. */
+    /** The view of a row of a list, laid out. */
     protected static View item(Activity a, int listId, int position) {
-        View v = view(a, listId);
-        RecyclerView list = (RecyclerView) (v instanceof RecyclerView ? v : recycler(v));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        shows(a, "");
+        return ((RecyclerView) recycler(view(a, listId))).findViewHolderForAdapterPosition(position).itemView;
     }
 
     protected static void idle() {
@@ -215,20 +211,20 @@ abstract class CertifyAppTest extends AppTest {
 
     /** Answers the crop screen the app opened: the cropped image is written where the app asked. */
     protected static void crop(Activity a) throws Exception {
-        ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
-        Uri out = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        jpeg(new File(out.getPath()));
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
-        idle();
+        capture(a, new Intent());
     }
 
-    /** Takes a photo in the photo dialog: the camera writes the image where the app asked. */
+    /** Takes a photo in the photo dialog: the camera writes the image where the app asked and returns no data. */
     protected static void takePhoto(Activity a) throws Exception {
         clickInDialog(R.id.tv_takepic);
+        capture(a, null);
+    }
+
+    private static void capture(Activity a, Intent data) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
         Uri out = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         jpeg(new File(out.getPath()));
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, null);
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, data);
         idle();
     }
 

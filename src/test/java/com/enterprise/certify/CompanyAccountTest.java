@@ -9,12 +9,15 @@ import com.enterprise.activitys.AuthenCompanyAccountActivity;
 import com.enterprise.activitys.BankBranchListActivity;
 import com.enterprise.activitys.CompanyAccountDetaiActivity;
 import com.enterprise.activitys.HomeActivity;
+import com.enterprise.entity.CompanyAccountAuthenEntity;
 import com.syriren.Activitys.BillCheckActivity;
 import com.syriren.Activitys.RunningWaterDetailActivity;
 
 import org.junit.Test;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,18 +34,10 @@ public class CompanyAccountTest extends CertifyAppTest {
         return hub;
     }
 
-    private void photo(Activity a, int id) throws Exception {
+    private static void photo(Activity a, int id, Supplier<String> picture) throws Exception {
         click(a, id);
         pickFromAlbum(a);
-        waitFor(() -> !a.isFinishing() && ((AuthenCompanyAccountActivity) a).mCompanyAcAuthenInfo != null && uploaded(a, id));
-    }
-
-    private static boolean uploaded(Activity a, int id) {
-        com.enterprise.entity.CompanyAccountAuthenEntity e = ((AuthenCompanyAccountActivity) a).mCompanyAcAuthenInfo;
-        String pic = id == R.id.iv_compnay_license ? e.getBusinessLicensePic() : id == R.id.iv_compnay_front ? e.getFacadePic()
-                : id == R.id.iv_company_inside ? e.getInteriorPic() : id == R.id.iv_idcard_front ? (e.getBankCardFrontPic() != null ? e.getBankCardFrontPic() : e.getIdCardFrontPic())
-                : id == R.id.iv_idcard_back ? (e.getBankCardBackPic() != null ? e.getBankCardBackPic() : e.getIdCardBackPic()) : e.getHoldInteriorPic();
-        return pic != null && pic.startsWith("/files/");
+        waitFor(() -> picture.get() != null && picture.get().startsWith("/files/"));
     }
 
     @Test
@@ -51,6 +46,7 @@ public class CompanyAccountTest extends CertifyAppTest {
         click(hub, R.id.layout_company_bankaccount);
         AuthenCompanyAccountActivity a = (AuthenCompanyAccountActivity) next(hub);
         waitFor(() -> a.mCompanyAcAuthenInfo != null);
+        CompanyAccountAuthenEntity e = a.mCompanyAcAuthenInfo;
         // step 1, company: every check in turn
         assertEquals("请填写公司名称", toastOf(a, R.id.bt_bottom));
         type(a, R.id.et_company_name, "示例物流有限公司");
@@ -67,11 +63,11 @@ public class CompanyAccountTest extends CertifyAppTest {
         assertEquals("营业执照期限不能早于当前日期", toastOf(a, R.id.bt_bottom));
         date(a, R.id.tv_company_validity_time, 2099, 12, 31);
         assertEquals("请上传营业执照照片", toastOf(a, R.id.bt_bottom));
-        photo(a, R.id.iv_compnay_license);
+        photo(a, R.id.iv_compnay_license, e::getBusinessLicensePic);
         assertEquals("请上传门头照片", toastOf(a, R.id.bt_bottom));
-        photo(a, R.id.iv_compnay_front);
+        photo(a, R.id.iv_compnay_front, e::getFacadePic);
         assertEquals("请上传内景照片", toastOf(a, R.id.bt_bottom));
-        photo(a, R.id.iv_company_inside);
+        photo(a, R.id.iv_company_inside, e::getInteriorPic);
         click(a, R.id.bt_bottom);
         // step 2, legal person
         assertEquals("请填写法人姓名", toastOf(a, R.id.bt_bottom));
@@ -87,11 +83,11 @@ public class CompanyAccountTest extends CertifyAppTest {
         assertEquals("身份证有效期不能早于当前日期", toastOf(a, R.id.bt_bottom));
         date(a, R.id.tv_idcard_end_date, 2099, 1, 1);
         assertEquals("请上传法人身份证正面照片", toastOf(a, R.id.bt_bottom));
-        photo(a, R.id.iv_idcard_front);
+        photo(a, R.id.iv_idcard_front, e::getIdCardFrontPic);
         assertEquals("请上传法人身份证背面照片", toastOf(a, R.id.bt_bottom));
-        photo(a, R.id.iv_idcard_back);
+        photo(a, R.id.iv_idcard_back, e::getIdCardBackPic);
         assertEquals("请上传法人手持身份证企业内景照片", toastOf(a, R.id.bt_bottom));
-        photo(a, R.id.iv_idcard_inhand);
+        photo(a, R.id.iv_idcard_inhand, e::getHoldInteriorPic);
         click(a, R.id.bt_bottom);
         waitFor(() -> shows(a, "开户名称"));
         Map<String, Object> saved = row("/pay/businessApply", "memEntID", "1");
@@ -108,9 +104,9 @@ public class CompanyAccountTest extends CertifyAppTest {
         assertEquals("请选择开户银行", toastOf(a, R.id.bt_bottom));
         type(a, R.id.et_bank_name, "示例物流有限公司");
         assertEquals("请上传银行卡正面照片", toastOf(a, R.id.bt_bottom));
-        photo(a, R.id.iv_idcard_front);
+        photo(a, R.id.iv_idcard_front, e::getBankCardFrontPic);
         assertEquals("请上传银行卡背面照片", toastOf(a, R.id.bt_bottom));
-        photo(a, R.id.iv_idcard_back);
+        photo(a, R.id.iv_idcard_back, e::getBankCardBackPic);
         click(a, R.id.bt_bottom);
         waitFor(() -> "Commited".equals(row("/pay/businessApply", "memEntID", "1").get("auditStatus")));
         waitFor(() -> !shows(a, "开户名称"));
@@ -131,20 +127,36 @@ public class CompanyAccountTest extends CertifyAppTest {
         assertEquals("102100000102", shadowOf(branches).getResultIntent().getStringExtra("code"));
     }
 
-    @Test
-    public void theCommittedApplicationShowsItsStateAndTheCompanyBill() throws Exception {
-        Map<String, Object> account = new java.util.LinkedHashMap<>();
+    /** The company's application as the platform's review left it; the hub then opens its state. */
+    private Activity accountState(String auditStatus) throws Exception {
+        Map<String, Object> account = new LinkedHashMap<>();
         account.put("businessApplyID", "77");
         account.put("memEntID", "1");
+        account.put("companyName", "示例物流有限公司");
         account.put("bankCardNum", "6222 0212 3456 7890 123");
         account.put("bankBranchCode", "102100000101");
-        account.put("auditStatus", "Commited");
+        account.put("auditStatus", auditStatus);
         server.store.rows("/pay/businessApply").add(account);
         Activity hub = hub();
         click(hub, R.id.layout_company_bankaccount);
         Activity detail = next(hub);
         assertTrue(detail instanceof CompanyAccountDetaiActivity);
         waitFor(() -> shows(detail, "**** **** **** 0123"));
+        return detail;
+    }
+
+    @Test
+    public void aRejectedApplicationIsSentAgainFromWhatWasGiven() throws Exception {
+        Activity detail = accountState("Rejected");
+        assertTrue(shows(detail, "对公账户审核未通过，请重新提交"));
+        click(detail, R.id.bt_bottom);
+        AuthenCompanyAccountActivity again = (AuthenCompanyAccountActivity) next(detail);
+        waitFor(() -> shows(again, "示例物流有限公司"));
+    }
+
+    @Test
+    public void theCommittedApplicationShowsItsStateAndTheCompanyBill() throws Exception {
+        Activity detail = accountState("Commited");
         assertTrue(shows(detail, "中国工商银行"));
         assertTrue(!shows(detail, "重新提交"));
         click(detail, R.id.title_right_btn);

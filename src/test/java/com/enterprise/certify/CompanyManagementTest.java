@@ -120,8 +120,9 @@ public class CompanyManagementTest extends CertifyAppTest {
         assertTrue(((SwitchView) dialog.findViewById(R.id.sv_permission_cargosource)).isOpened());
         audit.performClick();
         clickInDialog(R.id.bt_ensure);
+        waitFor(() -> detail.findViewById(R.id.iv_staff_approval).getVisibility() == View.VISIBLE);
         Map<String, Object> li = row("/mem/staff", "staffID", "2");
-        waitFor(() -> "Y".equals(li.get("hasNewStaffAudit")));
+        assertEquals("Y", li.get("hasNewStaffAudit"));
         assertEquals("N", li.get("hasStaffManagement"));
         click(detail, R.id.bt_remove_staff);
         waitFor(detail::isFinishing);

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
+import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,20 +33,14 @@ public class MyCertificationTest extends CertifyAppTest {
     }
 
     /** Replaces a picture of the certification in edit mode and waits until the screen holds the uploaded one. */
-    private static void photo(Activity mine, int id) throws Exception {
+    private static void photo(Activity mine, int id, Function<AllAuthenInfos, String> picture) throws Exception {
         click(mine, id);
         pickFromAlbum(mine);
         if (id == R.id.iv_my_photo) {
             crop(mine);
         }
         AllAuthenInfos infos = ReflectionHelpers.getField(mine, "allAuthenInfos");
-        waitFor(() -> {
-            AllAuthenInfos.MemCertifyPersonPictureBeanX p = infos.getMemCertifyPersonPicture();
-            AllAuthenInfos.MemCertifyEnterpricePictureBean e = infos.getMemCertifyEnterpricePicture();
-            String pic = id == R.id.iv_my_photo ? p.getPictureFront() : id == R.id.iv_idcard_front ? p.getIDCardFrontPic()
-                    : id == R.id.iv_idcard_back ? p.getIDCardBackPic() : e.getCompanyFacadePic();
-            return pic != null && pic.startsWith("/files/");
-        });
+        waitFor(() -> String.valueOf(picture.apply(infos)).startsWith("/files/"));
     }
 
     @Test
@@ -72,7 +67,7 @@ public class MyCertificationTest extends CertifyAppTest {
         assertEquals("姓名不能修改", toastOf(mine, R.id.et_name));
         assertEquals("身份证号码不能修改", toastOf(mine, R.id.et_idcard_num));
         assertEquals("身份证照片不能修改", toastOf(mine, R.id.iv_idcard_front));
-        photo(mine, R.id.iv_my_photo);
+        photo(mine, R.id.iv_my_photo, i -> i.getMemCertifyPersonPicture().getPictureFront());
         click(mine, R.id.re_cercify);
         waitFor(() -> shows(mine, "撤回认证"));
         Map<String, Object> person = row("/mem/certifyPerson", "memID", "1");
@@ -101,22 +96,24 @@ public class MyCertificationTest extends CertifyAppTest {
         assertEquals("请填写正确的身份证号", toastOf(mine, R.id.re_cercify));
         type(mine, R.id.et_idcard_num, "110101199001011234");
         assertEquals("请先上传头像", toastOf(mine, R.id.re_cercify));
-        photo(mine, R.id.iv_my_photo);
+        photo(mine, R.id.iv_my_photo, i -> i.getMemCertifyPersonPicture().getPictureFront());
         assertEquals("请先上传身份证正面照", toastOf(mine, R.id.re_cercify));
-        photo(mine, R.id.iv_idcard_front);
+        photo(mine, R.id.iv_idcard_front, i -> i.getMemCertifyPersonPicture().getIDCardFrontPic());
         assertEquals("请先上传身份证背面照", toastOf(mine, R.id.re_cercify));
-        photo(mine, R.id.iv_idcard_back);
+        photo(mine, R.id.iv_idcard_back, i -> i.getMemCertifyPersonPicture().getIDCardBackPic());
         click(mine, R.id.re_cercify);
-        waitFor(() -> "Commit".equals(person.get("certifyStatus")));
+        waitFor(() -> shows(mine, "撤回认证"));
+        assertEquals("Commit", person.get("certifyStatus"));
         click(mine, R.id.layout_tab2);
         click(mine, R.id.re_cercify);
         type(mine, R.id.et_company_name, "");
         assertEquals("请输入公司名称", toastOf(mine, R.id.re_cercify));
         type(mine, R.id.et_company_name, "示例物流集团有限公司");
         assertEquals("请上传公司照片", toastOf(mine, R.id.re_cercify));
-        photo(mine, R.id.layout_campany_photo);
+        photo(mine, R.id.layout_campany_photo, i -> i.getMemCertifyEnterpricePicture().getCompanyFacadePic());
         click(mine, R.id.re_cercify);
-        waitFor(() -> "Commit".equals(company.get("certifyStatus")));
+        waitFor(() -> shows(mine, "撤回认证"));
+        assertEquals("Commit", company.get("certifyStatus"));
         assertEquals("示例物流集团有限公司", company.get("companyName"));
     }
 
