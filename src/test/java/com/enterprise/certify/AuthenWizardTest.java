@@ -9,7 +9,9 @@ import com.enterprise.activitys.HomeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -187,6 +189,10 @@ public class AuthenWizardTest extends CertifyAppTest {
         shadowOf(a).receiveResult(search.intent, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
         idle();
         assertTrue(shows(a, "示例物流有限公司"));
+        // the gallery hands back an image that is gone by now
+        click(a, R.id.iv_idcard_front);
+        pickFromAlbum(a, new File(a.getCacheDir(), "deleted.jpg"));
+        assertEquals("图片错误,请重新选择", ShadowToast.getTextOfLatestToast());
         for (int id : new int[]{R.id.iv_idcard_front, R.id.iv_idcard_back, R.id.iv_idcard_hand}) {
             photo(a, id, false);
         }

@@ -200,12 +200,15 @@ abstract class CertifyAppTest extends AppTest {
 
     /** Picks a photo from the gallery in the photo dialog the screen shows: the selector hands the image back in its result Intent. */
     protected static void pickFromAlbum(Activity a) throws Exception {
+        pickFromAlbum(a, jpeg(new File(a.getCacheDir(), "album/" + System.nanoTime() + ".jpg")));
+    }
+
+    protected static void pickFromAlbum(Activity a, File picked) {
         clickInDialog(R.id.tv_Album);
         ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
-        assertNotNull(started);
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(jpeg(new File(a.getCacheDir(), "album/" + System.nanoTime() + ".jpg")).getAbsolutePath());
-        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picked.getAbsolutePath());
+        shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
         idle();
     }
 
