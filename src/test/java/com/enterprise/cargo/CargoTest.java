@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -69,7 +71,7 @@ public abstract class CargoTest extends AppTest {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+        if (v instanceof TextView && (text == null || text.equals(((TextView) v).getText().toString()))) {
             out.add(v);
         }
         if (v instanceof ViewGroup) {
@@ -99,6 +101,28 @@ public abstract class CargoTest extends AppTest {
             }
         }
         throw new AssertionError("nothing takes a tap on " + text + " in\n" + texts(root));
+    }
+
+    /** The ancestor with the given id (0: the list item) of the first view whose text holds the part. */
+    static View row(View root, String part, int rowId) {
+        List<View> all = new ArrayList<>();
+        find(root, null, all);
+        for (View v : all) {
+            if (((TextView) v).getText().toString().contains(part)) {
+                for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+                    if (rowId == 0 ? c.getParent() instanceof RecyclerView : c.getId() == rowId) {
+                        return c;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no row shows " + part + " in\n" + texts(root));
+    }
+
+    /** A finger lifted on the view, as list rows that toggle on touch take it. */
+    static void touch(View v) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        idle();
     }
 
     /** The window of the latest dialog still showing that holds the view id. */
