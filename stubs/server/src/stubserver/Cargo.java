@@ -41,6 +41,7 @@ class Cargo {
         });
         s.handlers.put("/cargoSource/viewDetail", r -> view(s, s.store.find(CARGO, r)));
         s.handlers.put("/cargoSource/findPublishedCargoSource", r -> view(s, s.store.find(CARGO, r)));
+        s.handlers.put("/frequent/remove", r -> s.store.rows(FREQUENT).remove(s.store.find(FREQUENT, r)) ? "" : StubServer.Reply.error("该常发货源已删除"));
         s.handlers.put("/frequent/detail", r -> view(s, s.store.find(FREQUENT, r)));
         s.handlers.put("/frequent/pageList", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
