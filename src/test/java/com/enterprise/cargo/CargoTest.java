@@ -15,8 +15,10 @@ import android.widget.TextView;
 
 import com.enterprise.AppTest;
 import com.enterprise.R;
+import com.enterprise.activitys.CargoDetailActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class CargoTest extends AppTest {
     private final Map<Activity, Intent> requests = new HashMap<>();
     private final Map<String, Object> seedProfile = new HashMap<>();
+    /** The seed shipper's Home, once a test has opened it through detail(). */
+    protected Activity home;
 
     private static Map<String, Object> me() {
         return server.profile("13800000000");
@@ -43,6 +47,12 @@ public abstract class CargoTest extends AppTest {
     protected void as(String type) {
         seedProfile.putAll(me());
         me().put("type", type);
+    }
+
+    /** No location fix from an earlier test: the form's start city is prefilled from one. */
+    @Before
+    public void noFix() {
+        com.enterprise.Config.MyApplication.mBdLocation = null;
     }
 
     @After
@@ -221,6 +231,11 @@ public abstract class CargoTest extends AppTest {
 
     /** A cargo source the seed shipper published earlier, as the backend keeps it (the add path's own effects included). */
     static Map<String, Object> published(String... keyValues) throws Exception {
+        return published(null, keyValues);
+    }
+
+    /** As published(keyValues), without the given keys of the usual values. */
+    static Map<String, Object> published(String[] without, String... keyValues) throws Exception {
         StubServer.Req r = new StubServer.Req();
         r.token = "tok-1";
         String[] base = {"loadDayOffset", "0", "areaFrom", "320100", "areaTo", "440106", "cargoName", "钢材", "cargoWeight", "30",
@@ -231,7 +246,30 @@ public abstract class CargoTest extends AppTest {
                 r.p.put(kv[i], kv[i + 1]);
             }
         }
+        for (String key : without == null ? new String[0] : without) {
+            r.p.remove(key);
+        }
         return (Map<String, Object>) server.handlers.get("/cargoSource/add").handle(r);
+    }
+
+    /** A common remark the seed shipper saved earlier; its id. */
+    static String remark(String text) {
+        StubServer.Req r = new StubServer.Req();
+        r.p.put("type", "CargoSource");
+        r.p.put("remark", text);
+        return (String) server.store.add("/mem/frequentRemark", r).get("frequentRemarkID");
+    }
+
+    /** The cargo source's detail screen, opened as 我的货源's trade screen opens it. */
+    protected Activity detail(Map<String, Object> cargo, String state) throws Exception {
+        if (home == null) {
+            home = home();
+        }
+        Activity detail = start(new Intent(home, CargoDetailActivity.class).putExtra("id", (String) cargo.get("cargoSourceID"))
+                .putExtra("state", state));
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("公里"));
+        idle();
+        return detail;
     }
 
     /** The rows the backend keeps for a resource whose key holds the value. */

@@ -14,20 +14,11 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Map;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FrequentAndRepublishTest extends CargoTest {
-    private static String remark(String text) {
-        StubServer.Req r = new StubServer.Req();
-        r.p.put("type", "CargoSource");
-        r.p.put("remark", text);
-        return (String) server.store.add("/mem/frequentRemark", r).get("frequentRemarkID");
-    }
-
     private static View tab(Activity home) {
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("publish").getView();
     }

@@ -93,10 +93,9 @@ public class PublishCargoTest extends CargoTest {
         click(d, R.id.bt_cancel);
 
         publish(form);
-        assertEquals("Fix 10000 FU4 N", String.join(" ", (String) rows("/cargoSource", "cargoName", "粮食").get(0).get("cargoFreightType"),
-                (String) rows("/cargoSource", "cargoName", "粮食").get(0).get("cargoFreightPrice"),
-                (String) rows("/cargoSource", "cargoName", "粮食").get(0).get("cargoFreightUnit"),
-                (String) rows("/cargoSource", "cargoName", "粮食").get(0).get("isFrequent")));
+        Map<String, Object> sent = rows("/cargoSource", "cargoFreightPrice", "10000").get(0);
+        assertEquals("粮食 Fix FU4 0 20 N", String.join(" ", (String) sent.get("cargoName"), (String) sent.get("cargoFreightType"),
+                (String) sent.get("cargoFreightUnit"), (String) sent.get("cargoWeight"), (String) sent.get("cargoVolume"), (String) sent.get("isFrequent")));
     }
 
     @Test
@@ -126,6 +125,22 @@ public class PublishCargoTest extends CargoTest {
         Map<String, Object> sent = rows("/cargoSource", "cargoTypeID", "CT2").get(0);
         assertEquals("煤炭 8 12 Talk FU2 NoTruck", String.join(" ", (String) sent.get("cargoName"), (String) sent.get("cargoWeight"),
                 (String) sent.get("cargoVolume"), (String) sent.get("cargoFreightType"), (String) sent.get("cargoFreightUnit"), (String) sent.get("type")));
+    }
+
+    @Test
+    public void noTruckCarriersRepublishingACargoWithoutTypeOrWeightAreAskedForBoth() throws Exception {
+        as("NoTruck");
+        Map<String, Object> cargo = published(new String[]{"cargoWeight"}, "cargoVolume", "12", "cargoFreightUnit", "FU2");
+        Activity detail = detail(cargo, "Down");
+        click(detail, R.id.bt_bottom);
+        View form = open(detail).findViewById(R.id.content);
+        waitFor(() -> texts(form).contains("12方"));
+        assertEquals("请选择货物类型", submit(form));
+        click(form, R.id.layout_cargo_infos);
+        View info = dialog(R.id.gv_cargo_type);
+        tap(info.findViewById(R.id.gv_cargo_type), "普通货物");
+        click(info, R.id.bt_ensure);
+        assertEquals("请填写货物重量", submit(form));
     }
 
     @Test

@@ -1,0 +1,149 @@
+package com.enterprise.cargo;
+
+import android.app.Activity;
+import android.content.pm.PackageInfo;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.enterprise.R;
+import com.enterprise.wxapi.WXEntryActivity;
+import com.syriren.utils.DrivingRouteOverlay;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CargoDetailTest extends CargoTest {
+    @Test
+    public void detailShowsTheCargoAndDrawsItsPlannedRoute() throws Exception {
+        Map<String, Object> cargo = published("cargoWeight", "33", "remark", remark("易碎品"), "publishTo", "501");
+        Activity detail = detail(cargo, "Pub");
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("张三\n示例物流有限公司\n江苏省南京市\n→\n广州市天河区\n" + cargo.get("estimateMileage") + "公里")
+                && shown.contains("150元/吨\n货物信息\n钢材/33吨\n车辆要求\n9.6米/平板/需1车/剩1车\n")
+                && shown.contains("易碎品") && shown.contains("推送司机\n1人\n") && shown.contains("浏览司机\n2人\n") && shown.contains("下架"));
+
+        click(detail, R.id.iv_ckxl);
+        Activity map = open(detail);
+        View mapView = map.findViewById(R.id.mapview);
+        List<Integer> lines = new ArrayList<>();
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                lines.add(paint.getColor());
+            }
+        };
+        waitFor(() -> {
+            mapView.draw(canvas);
+            return lines.contains(DrivingRouteOverlay.color_line_green);
+        });
+        assertTrue(texts(map.getWindow().getDecorView()).contains("查看线路"));
+    }
+
+    @Test
+    public void takingACargoSourceOffTheShelfMarksItDown() throws Exception {
+        Map<String, Object> cargo = published("cargoWeight", "34");
+        Activity detail = detail(cargo, "Pub");
+        click(detail, R.id.bt_bottom);
+        waitForToast("下架成功");
+        assertTrue(detail.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        Map<String, Object> row = rows("/cargoSource", "cargoSourceID", cargo.get("cargoSourceID")).get(0);
+        assertEquals("Down", row.get("status"));
+
+        click(home, R.id.layout_yundan);
+        View mine = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("huoyuan").getView();
+        click(mine, R.id.title_title);
+        tap(dialog(R.id.tv_down_cargo), "已下架货源");
+        waitFor(() -> texts(mine).contains("钢材/34吨"));
+        click(mine, R.id.title_title);
+        tap(dialog(R.id.tv_down_cargo), "发布中货源");
+        waitFor(() -> !texts(mine).contains("钢材/34吨"));
+
+        Activity down = detail(cargo, "Down");
+        assertTrue(texts(down.getWindow().getDecorView()).contains(row.get("downTime") + "\n"));
+        click(down, R.id.layout_push_range);
+        Activity range = open(down);
+        assertEquals(View.GONE, range.findViewById(R.id.activity_publish_scop_layout_designate_driver).getVisibility());
+        Activity others = detail(published("cargoWeight", "34", "memID", "7"), "Pub");
+        assertEquals(View.GONE, others.findViewById(R.id.bt_bottom).getVisibility());
+    }
+
+    @Test
+    public void thePushRangeListsPushedDriversAndPushesToMore() throws Exception {
+        Activity detail = detail(published("cargoWeight", "35", "publishTo", "501"), "Pub");
+        click(detail, R.id.layout_push_range);
+        Activity range = open(detail);
+        waitFor(() -> texts(range.getWindow().getDecorView()).contains("王师傅"));
+        assertTrue(texts(range.getWindow().getDecorView()).contains("已推送") && !texts(range.getWindow().getDecorView()).contains("李师傅"));
+        click(range, R.id.activity_publish_scop_layout_designate_driver);
+        Activity appoint = open(range);
+        View list = appoint.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(list).contains("赵师傅"));
+        assertEquals(View.VISIBLE, row(list, "王师傅", R.id.layout_root).findViewById(R.id.iv_push_tag).getVisibility());
+        click(appoint, R.id.bt_ensure);
+        assertEquals("请选择司机", toast());
+        touch(row(list, "王师傅", R.id.layout_root));
+        assertTrue(texts(dialog(R.id.tv_msg)).contains("该货源已推送给此司机"));
+        tap(dialog(R.id.tv_msg), "取消");
+        touch(row(list, "李师傅", R.id.layout_root));
+        click(appoint, R.id.bt_ensure);
+        waitForToast("推送成功");
+        back(appoint, range);
+        waitFor(() -> texts(range.getWindow().getDecorView()).contains("李师傅"));
+        back(range, detail);
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("推送司机\n2人\n"));
+    }
+
+    @Test
+    public void driversWhoViewedTheCargoAreListed() throws Exception {
+        Activity detail = detail(published("cargoWeight", "36"), "Pub");
+        click(detail, R.id.layout_browse_drivers);
+        Activity viewers = open(detail);
+        waitFor(() -> texts(viewers.getWindow().getDecorView()).contains("赵师傅"));
+        String shown = texts(viewers.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("浏览详情") && shown.contains("李师傅") && shown.contains("暂无定位信息") && !shown.contains("王师傅"));
+        assertEquals(View.GONE, viewers.findViewById(R.id.activity_publish_scop_layout_designate_driver).getVisibility());
+    }
+
+    @Test
+    public void sharingWithoutWeChatOrARecentQQShowsTheAppsOwnHints() throws Exception {
+        Map<String, Object> cargo = published("cargoWeight", "37");
+        Activity detail = detail(cargo, "Pub");
+        click(detail, R.id.title_more);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ShadowToast.reset();
+        tap(popup, "微信好友");
+        Activity wx = open(detail);
+        assertTrue(wx instanceof WXEntryActivity);
+        assertEquals(1, wx.getIntent().getIntExtra("weichat_type", -1));
+        assertEquals(server.url() + "/h5/#/goodsDetail?id=" + cargo.get("cargoSourceID"), wx.getIntent().getStringExtra("url"));
+        assertTrue(wx.getIntent().getStringExtra("content").startsWith("江苏省南京市 至 广州市天河区,钢材/37吨"));
+        assertEquals("请安装微信客户端", toast());
+        assertTrue(wx.isFinishing());
+
+        click(detail, R.id.title_more);
+        ShadowToast.reset();
+        tap(popup, "QQ好友");
+        assertEquals("请安装腾讯QQ手机客户端", toast());
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        qq.versionName = "4.5.9";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        click(detail, R.id.title_more);
+        ShadowToast.reset();
+        tap(popup, "QQ空间");
+        assertEquals("请安装腾讯QQ手机客户端", toast());
+    }
+}
