@@ -51,11 +51,11 @@ class Cargo {
             return Store.listOf(list);
         });
         // the list shows the unit's name where the form keeps its id
-        s.handlers.putIfAbsent("/cargoSource/myList", r -> {
+        s.handlers.put("/cargoSource/myList", r -> {
             List<Map<String, Object>> mine = new ArrayList<>();
             for (Map<String, Object> row : s.store.rows(CARGO)) {
                 if (String.valueOf(row.get("memID")).equals(Session.me(s, r).get("memID"))
-                        && (r.get("status").isEmpty() || r.get("status").equals(row.get("status")))) {
+                        && (r.get("status").isEmpty() || r.get("status").equals(row.getOrDefault("status", "Pub")))) {
                     Map<String, Object> v = view(s, row);
                     v.put("cargoFreightUnit", v.get("cargoFreightUnitName"));
                     v.remove("truckLengthList");
@@ -64,7 +64,7 @@ class Cargo {
             }
             return Store.listOf(Store.page(mine, r, "cargoSourceID"));
         });
-        s.handlers.putIfAbsent("/mem/constCust/findAllList", r -> {
+        s.handlers.put("/mem/constCust/findAllList", r -> {
             Map<String, Object> all = new LinkedHashMap<>();
             for (Map<String, Object> c : s.store.rows("/mem/constCust")) {
                 ((List<Object>) all.computeIfAbsent((String) c.get("type"), k -> new ArrayList<>())).add(c);
@@ -200,8 +200,8 @@ class Cargo {
         v.put("loadingDate", offset < 0 ? "" : day.format(c.getTime()));
         c.add(Calendar.DAY_OF_MONTH, 1);
         v.put("estimatedDownTime", day.format(c.getTime()) + " 00:00");
-        v.put("createTimeStr", row.get("createTime"));
-        v.put("surplusTruckNum", row.get("truckNum"));
+        v.putIfAbsent("createTimeStr", row.get("createTime"));
+        v.putIfAbsent("surplusTruckNum", row.get("truckNum"));
         if (row.containsKey("cargoSourceID")) {
             v.put("publishNum", pushed(s, row.get("cargoSourceID"), null).size());
             v.put("browseNum", viewers(s, (String) row.get("cargoSourceID")).size());

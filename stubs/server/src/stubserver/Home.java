@@ -3,7 +3,6 @@ package stubserver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -13,7 +12,6 @@ class Home {
     static final String LOCUS = "/mongoGeo";
 
     static void register(final StubServer s) {
-        s.handlers.put("/mem/constCust/findAllList", r -> s.store.config("constance"));
         s.handlers.put("/truck/fleet/findTruckPage", r -> trucks(s, r, false));
         s.handlers.put("/truck/fleet/findTeamPage", r -> trucks(s, r, true));
         s.handlers.put("/mongoGeo/uploadLocus", r -> {
@@ -26,22 +24,6 @@ class Home {
                 s.store.rows(LOCUS).add(row);
             }
             return "";
-        });
-        s.handlers.put("/cargoSource/myList", r -> {
-            Object memID = Session.me(s, r).get("memID");
-            List<Map<String, Object>> out = new ArrayList<>();
-            synchronized (s.store) {
-                for (Map<String, Object> cargo : s.store.rows("/cargoSource")) {
-                    Map<String, Object> row = new LinkedHashMap<>(cargo);
-                    row.putIfAbsent("status", "Pub");
-                    if (String.valueOf(memID).equals(String.valueOf(row.get("memID")))
-                            && (r.get("status").isEmpty() || r.get("status").equals(row.get("status")))) {
-                        out.add(row);
-                    }
-                }
-            }
-            Collections.reverse(out);
-            return Store.listOf(Store.page(out, r, "cargoSourceID"));
         });
     }
 
@@ -67,9 +49,8 @@ class Home {
             return null;
         }
         List<String> names = new ArrayList<>();
-        for (Object o : (List<?>) s.store.config("constance").get(kind)) {
-            Map<?, ?> c = (Map<?, ?>) o;
-            if (Arrays.asList(ids.split(",")).contains(c.get("constStdID"))) {
+        for (Map<String, Object> c : s.store.rows("/mem/constCust")) {
+            if (kind.equals(c.get("type")) && Arrays.asList(ids.split(",")).contains(c.get("constStdID"))) {
                 names.add(String.valueOf(c.get("name")));
             }
         }

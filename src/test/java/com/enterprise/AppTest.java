@@ -46,6 +46,8 @@ public abstract class AppTest {
     /** The app's statics live as long as the test JVM; a real process starts with them empty. */
     @After
     public void resetStatics() {
+        // lets ButterKnife's click debounce, re-armed by a post, end with the test that clicked
+        shadowOf(Looper.getMainLooper()).idle();
         for (Activity a : com.syriren.MyApplication.activities) {
             a.finish();
         }

@@ -159,7 +159,7 @@ public class PublishCargoTest extends CargoTest {
             assertEquals(1, saved.size());
 
             click(form, R.id.layout_cargo_infos);
-            assertTrue(texts(info), texts(info).contains("粮食\n水泥\n"));
+            assertTrue(texts(info), texts(info).contains("家具\n水泥\n"));
             type(info, R.id.et_cargo_name, "砂石");
             click(info, R.id.tv_add_cargo_name);
             assertEquals("自定义货物名称已达最大条数", toast());

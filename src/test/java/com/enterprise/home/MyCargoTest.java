@@ -30,7 +30,7 @@ public class MyCargoTest extends HomeBase {
         for (int i = 1; i <= 12; i++) {
             row("/cargoSource", "cargoSourceID", String.valueOf(9000 + i), "memID", memID, "status", i % 4 == 0 ? "Down" : "Pub",
                     "areaFromName", "江苏省,苏州市,", "areaToName", "上海市,上海市,", "cargoName", "钢材" + i, "cargoWeight", "30",
-                    "truckTypeName", "高栏", "truckLengthName", "9.6米", "truckNum", 2, "surplusTruckNum", 1, "offerNum", 3, "loadedNum", 1,
+                    "truckType", "TT2", "truckLength", "TL3", "truckNum", 2, "surplusTruckNum", 1, "offerNum", 3, "loadedNum", 1,
                     "createTimeStr", "05-" + (10 + i) + " 09:00");
         }
         row("/cargoSource", "cargoSourceID", "9100", "memID", "2", "status", "Pub", "cargoName", "别人的货");
