@@ -1,0 +1,96 @@
+package com.enterprise.trades;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.enterprise.R;
+import com.enterprise.activitys.CargoDetailActivity;
+import com.enterprise.activitys.CargoTradeActivity;
+import com.enterprise.activitys.MyTradeSearchActivity;
+import com.enterprise.activitys.MyTradesAcitity;
+import com.enterprise.activitys.TradeDetailActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class TradeListsTest extends TradesBase {
+    /** 我的 → the grid entry with the given label. */
+    Activity aboutMe(String label) throws Exception {
+        final Activity home = home();
+        home.findViewById(R.id.layout_wode).performClick();
+        waitFor(() -> home.findViewById(R.id.gridview) != null && ((GridView) home.findViewById(R.id.gridview)).getChildCount() > 0);
+        GridView grid = home.findViewById(R.id.gridview);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (texts(grid.getChildAt(i)).contains(label)) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+                return open(home);
+            }
+        }
+        throw new AssertionError(label + " not in the grid");
+    }
+
+    // J30: 我的货源 → a cargo source's trades, by status, with the totals per tab
+    @Test
+    public void cargoSourceTradesByStatus() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.layout_yundan).performClick();
+        waitFor(() -> home.findViewById(R.id.recycler_view) != null && ((RecyclerView) home.findViewById(R.id.recycler_view)).getChildCount() > 0);
+        ((RecyclerView) home.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        final Activity trades = open(home);
+        assertTrue(trades instanceof CargoTradeActivity);
+        assertEquals(Arrays.asList("7001", "7002"), ids(trades));
+        assertEquals("2 3 3 1 1", text(trades, R.id.tv_attention_num) + " " + text(trades, R.id.tv_agreement_num) + " "
+                + text(trades, R.id.tv_traning_num) + " " + text(trades, R.id.tv_finished_num) + " " + text(trades, R.id.tv_canceled_num));
+        assertTrue(texts(trades.getWindow().getDecorView()).contains("按吨报价"));
+        trades.findViewById(R.id.layout_traning).performClick();
+        assertEquals(Arrays.asList("7006", "7007", "7008"), ids(trades));
+        assertTrue(tap(trades, "7008") instanceof TradeDetailActivity);
+        trades.findViewById(R.id.activity_cargo_source_detail_layout_cargo_source_layout).performClick();
+        assertEquals(CargoDetailActivity.class.getName(), shadowOf(trades).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // J31: 我的 → 我的运单: the shipper's waybills by status; the tabs count the ones not yet viewed
+    @Test
+    public void myWaybillsByStatus() throws Exception {
+        final Activity trades = aboutMe("我的运单");
+        assertTrue(trades instanceof MyTradesAcitity);
+        assertEquals(Arrays.asList("7001", "7002"), ids(trades));
+        assertEquals("2 1 3", text(trades, R.id.tv_attention_num) + " " + text(trades, R.id.tv_agreement_num) + " "
+                + text(trades, R.id.tv_traning_num));
+        assertEquals(View.GONE, trades.findViewById(R.id.tv_finished_num).getVisibility());
+        trades.findViewById(R.id.tv_canceled).performClick();
+        waitFor(() -> ids(trades).equals(Arrays.asList("7010")));
+        // viewing an unread waybill takes it off its tab's count
+        trades.findViewById(R.id.tv_agreement).performClick();
+        waitFor(() -> ids(trades).equals(Arrays.asList("7003", "7004", "7005")));
+        Activity detail = tap(trades, "7005");
+        handBack(trades, detail);
+        assertEquals(View.GONE, trades.findViewById(R.id.tv_agreement_num).getVisibility());
+    }
+
+    // J32: searching my waybills: all on opening, then by keyword; clearing the keyword clears the rows
+    @Test
+    public void searchMyWaybills() throws Exception {
+        Activity trades = aboutMe("我的运单");
+        trades.findViewById(R.id.tv_search).performClick();
+        final Activity search = open(trades);
+        assertTrue(search instanceof MyTradeSearchActivity);
+        assertEquals(10, ids(search).size());
+        EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("王师傅");
+        search.findViewById(R.id.searchView).findViewById(R.id.tv_search).performClick();
+        waitFor(() -> ids(search).equals(Arrays.asList("7002")));
+        assertTrue(tap(search, "7002") instanceof TradeDetailActivity);
+        keyword.setText("");
+        assertEquals(0, ((RecyclerView) search.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.tv_search_tip).getVisibility());
+    }
+}

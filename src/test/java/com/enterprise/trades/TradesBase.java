@@ -1,0 +1,159 @@
+package com.enterprise.trades;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.enterprise.AppTest;
+import com.enterprise.R;
+import com.enterprise.activitys.CargoTradeActivity;
+import com.enterprise.adapter.OrderInfoAdapter;
+import com.enterprise.adapter.TradeInfoAdapter;
+import com.enterprise.entity.OrderInfoDetailEntity;
+import com.enterprise.entity.TradeDetailEntity;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Trades, orders and addresses go back to the seed after each test; the seed shipper's cargo source 501 holds them all. */
+abstract class TradesBase extends AppTest {
+    static final String[] KEPT = {"/transOrder", "/agentOrder", "/mem/commonAddress"};
+    private final Map<String, String> kept = new HashMap<>();
+    /** The intent of the last screen opened through open(), to hand its result back. */
+    Intent opened;
+
+    @Before
+    public void keepSeed() {
+        for (String res : KEPT) {
+            kept.put(res, StubServer.GSON.toJson(server.store.rows(res)));
+        }
+    }
+
+    /** Also lets ButterKnife's click debounce, posted on the main looper by the last click, end within the test. */
+    @After
+    public void restoreSeed() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String res : KEPT) {
+            List<Map<String, Object>> rows = server.store.rows(res);
+            rows.clear();
+            rows.addAll(StubServer.GSON.<List<Map<String, Object>>>fromJson(kept.get(res),
+                    new TypeToken<List<Map<String, Object>>>() {
+                    }.getType()));
+        }
+    }
+
+    /** The screen the given one started, remembering its intent. */
+    Activity open(Activity from) throws Exception {
+        opened = shadowOf(from).getNextStartedActivity();
+        return start(opened);
+    }
+
+    static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    static RecyclerView rows(Activity list) throws Exception {
+        final RecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0);
+        return rv;
+    }
+
+    /** The ids of the rows a list holds. */
+    static List<String> ids(Activity list) throws Exception {
+        RecyclerView rv = rows(list);
+        List<String> ids = new ArrayList<>();
+        if (rv.getAdapter() instanceof TradeInfoAdapter) {
+            for (TradeDetailEntity t : ((TradeInfoAdapter) rv.getAdapter()).getList()) {
+                ids.add(t.getTransOffer().getTransOfferID());
+            }
+        } else {
+            for (Object o : ((OrderInfoAdapter) rv.getAdapter()).getList()) {
+                ids.add(((OrderInfoDetailEntity) o).getAgentOffer().getAgentOfferID());
+            }
+        }
+        return ids;
+    }
+
+    /** Taps the row of the given trade or order and returns its detail screen, loaded. */
+    Activity tap(Activity list, String id) throws Exception {
+        int pos = ids(list).indexOf(id);
+        assertTrue(id + " not listed", pos >= 0);
+        RecyclerView rv = rows(list);
+        rv.scrollToPosition(pos);
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        final Activity detail = open(list);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_message)).getText().length() > 0);
+        return detail;
+    }
+
+    /** From the start: the seed shipper's cargo source 501 on the given tab (1-5), then one trade's detail. */
+    Activity trade(String id, int tab) throws Exception {
+        home();
+        return tap(start(intent(CargoTradeActivity.class).putExtra("id", "501").putExtra("index", tab)), id);
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static String dialogText() {
+        return ((TextView) dialog().findViewById(R.id.tv_msg)).getText().toString();
+    }
+
+    static void confirm() {
+        dialog().findViewById(R.id.bt_ensure).performClick();
+    }
+
+    /** The "index" a screen finished with, after RESULT_OK. */
+    static int finishedWith(Activity a) throws Exception {
+        waitFor(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        return shadowOf(a).getResultIntent().getIntExtra("index", 0);
+    }
+
+    /** Hands a finished screen's result back to the one that opened it. */
+    void handBack(Activity caller, Activity done) {
+        shadowOf(caller).receiveResult(opened, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    /** A common address of the shipper, as adding one in the address manager keeps it. */
+    static String address(String name, String shipperDefault, String consigneeDefault) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("frequentAddressID", server.store.newId());
+        a.put("realName", name);
+        a.put("mobile", "13800000000");
+        a.put("areaID", "110105");
+        a.put("areaName", "北京市朝阳区");
+        a.put("posAddress", "建国路" + name);
+        a.put("detailAddress", "1号");
+        a.put("lat", "39.91");
+        a.put("lng", "116.46");
+        a.put("isShipperDefault", shipperDefault);
+        a.put("isConsigneeDefault", consigneeDefault);
+        server.store.rows("/mem/commonAddress").add(a);
+        return (String) a.get("frequentAddressID");
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
