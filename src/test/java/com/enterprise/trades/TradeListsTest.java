@@ -25,7 +25,7 @@ public class TradeListsTest extends TradesBase {
     /** 我的 → the grid entry with the given label. */
     Activity aboutMe(String label) throws Exception {
         final Activity home = home();
-        home.findViewById(R.id.layout_wode).performClick();
+        click(home, R.id.layout_wode);
         waitFor(() -> home.findViewById(R.id.gridview) != null && ((GridView) home.findViewById(R.id.gridview)).getChildCount() > 0);
         GridView grid = home.findViewById(R.id.gridview);
         for (int i = 0; i < grid.getChildCount(); i++) {
@@ -41,19 +41,19 @@ public class TradeListsTest extends TradesBase {
     @Test
     public void cargoSourceTradesByStatus() throws Exception {
         Activity home = home();
-        home.findViewById(R.id.layout_yundan).performClick();
+        click(home, R.id.layout_yundan);
         waitFor(() -> home.findViewById(R.id.recycler_view) != null && ((RecyclerView) home.findViewById(R.id.recycler_view)).getChildCount() > 0);
-        ((RecyclerView) home.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        click(((RecyclerView) home.findViewById(R.id.recycler_view)).getChildAt(0));
         final Activity trades = open(home);
         assertTrue(trades instanceof CargoTradeActivity);
         assertEquals(Arrays.asList("7001", "7002"), ids(trades));
         assertEquals("2 3 3 1 1", text(trades, R.id.tv_attention_num) + " " + text(trades, R.id.tv_agreement_num) + " "
                 + text(trades, R.id.tv_traning_num) + " " + text(trades, R.id.tv_finished_num) + " " + text(trades, R.id.tv_canceled_num));
         assertTrue(texts(trades.getWindow().getDecorView()).contains("按吨报价"));
-        trades.findViewById(R.id.layout_traning).performClick();
+        click(trades, R.id.layout_traning);
         assertEquals(Arrays.asList("7006", "7007", "7008"), ids(trades));
         assertTrue(tap(trades, "7008") instanceof TradeDetailActivity);
-        trades.findViewById(R.id.activity_cargo_source_detail_layout_cargo_source_layout).performClick();
+        click(trades, R.id.activity_cargo_source_detail_layout_cargo_source_layout);
         assertEquals(CargoDetailActivity.class.getName(), shadowOf(trades).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -66,10 +66,10 @@ public class TradeListsTest extends TradesBase {
         assertEquals("2 1 3", text(trades, R.id.tv_attention_num) + " " + text(trades, R.id.tv_agreement_num) + " "
                 + text(trades, R.id.tv_traning_num));
         assertEquals(View.GONE, trades.findViewById(R.id.tv_finished_num).getVisibility());
-        trades.findViewById(R.id.tv_canceled).performClick();
+        click(trades, R.id.tv_canceled);
         waitFor(() -> ids(trades).equals(Arrays.asList("7010")));
         // viewing an unread waybill takes it off its tab's count
-        trades.findViewById(R.id.tv_agreement).performClick();
+        click(trades, R.id.tv_agreement);
         waitFor(() -> ids(trades).equals(Arrays.asList("7003", "7004", "7005")));
         Activity detail = tap(trades, "7005");
         handBack(trades, detail);
@@ -80,13 +80,13 @@ public class TradeListsTest extends TradesBase {
     @Test
     public void searchMyWaybills() throws Exception {
         Activity trades = aboutMe("我的运单");
-        trades.findViewById(R.id.tv_search).performClick();
+        click(trades, R.id.tv_search);
         final Activity search = open(trades);
         assertTrue(search instanceof MyTradeSearchActivity);
         assertEquals(10, ids(search).size());
         EditText keyword = search.findViewById(R.id.et_search);
         keyword.setText("王师傅");
-        search.findViewById(R.id.searchView).findViewById(R.id.tv_search).performClick();
+        click(search.findViewById(R.id.searchView).findViewById(R.id.tv_search));
         waitFor(() -> ids(search).equals(Arrays.asList("7002")));
         assertTrue(tap(search, "7002") instanceof TradeDetailActivity);
         keyword.setText("");

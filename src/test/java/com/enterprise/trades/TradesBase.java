@@ -5,9 +5,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.enterprise.AppTest;
+import com.enterprise.Config.MyApplication;
 import com.enterprise.R;
 import com.enterprise.activitys.CargoTradeActivity;
 import com.enterprise.adapter.OrderInfoAdapter;
@@ -99,7 +101,7 @@ abstract class TradesBase extends AppTest {
         RecyclerView rv = rows(list);
         rv.scrollToPosition(pos);
         shadowOf(Looper.getMainLooper()).idle();
-        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        click(rv.findViewHolderForAdapterPosition(pos).itemView);
         final Activity detail = open(list);
         waitFor(() -> ((TextView) detail.findViewById(R.id.tv_message)).getText().length() > 0);
         return detail;
@@ -107,8 +109,20 @@ abstract class TradesBase extends AppTest {
 
     /** From the start: the seed shipper's cargo source 501 on the given tab (1-5), then one trade's detail. */
     Activity trade(String id, int tab) throws Exception {
-        home();
+        if (MyApplication.personInfoEntity == null) {
+            home();
+        }
         return tap(start(intent(CargoTradeActivity.class).putExtra("id", "501").putExtra("index", tab)), id);
+    }
+
+    /** The stand-in's kept row of a trade or order. */
+    static Map<String, Object> row(String res, String id) {
+        for (Map<String, Object> r : server.store.rows(res)) {
+            if (id.equals(r.get(res.equals("/transOrder") ? "transOfferID" : "agentOfferID"))) {
+                return r;
+            }
+        }
+        throw new AssertionError(id);
     }
 
     static Dialog dialog() {
@@ -120,7 +134,7 @@ abstract class TradesBase extends AppTest {
     }
 
     static void confirm() {
-        dialog().findViewById(R.id.bt_ensure).performClick();
+        click(dialog().findViewById(R.id.bt_ensure));
     }
 
     /** The "index" a screen finished with, after RESULT_OK. */
@@ -151,6 +165,16 @@ abstract class TradesBase extends AppTest {
         a.put("isConsigneeDefault", consigneeDefault);
         server.store.rows("/mem/commonAddress").add(a);
         return (String) a.get("frequentAddressID");
+    }
+
+    /** A tap, and the frame after it (ButterKnife ignores a second tap within the same frame). */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity a, int id) {
+        click(a.findViewById(id));
     }
 
     static String text(Activity a, int id) {
