@@ -41,6 +41,8 @@ abstract class TradesBase extends AppTest {
     private final Map<String, String> kept = new HashMap<>();
     /** The intent of the last screen opened through open(), to hand its result back. */
     Intent opened;
+    /** The list the last trade() came from. */
+    Activity list;
 
     @Before
     public void keepSeed() {
@@ -112,7 +114,8 @@ abstract class TradesBase extends AppTest {
         if (MyApplication.personInfoEntity == null) {
             home();
         }
-        return tap(start(intent(CargoTradeActivity.class).putExtra("id", "501").putExtra("index", tab)), id);
+        list = start(intent(CargoTradeActivity.class).putExtra("id", "501").putExtra("index", tab));
+        return tap(list, id);
     }
 
     /** The stand-in's kept row of a trade or order. */
@@ -133,20 +136,36 @@ abstract class TradesBase extends AppTest {
         return ((TextView) dialog().findViewById(R.id.tv_msg)).getText().toString();
     }
 
+    /** The dialog's confirm tap, leaving the main looper to the caller (finishedWith runs it task by task). */
     static void confirm() {
-        click(dialog().findViewById(R.id.bt_ensure));
+        dialog().findViewById(R.id.bt_ensure).performClick();
     }
 
+    /** The result a screen finished with: as on a device, what it held at finish(), not what a later callback sets. */
+    Intent result;
+
     /** The "index" a screen finished with, after RESULT_OK. */
-    static int finishedWith(Activity a) throws Exception {
-        waitFor(a::isFinishing);
+    int finishedWith(Activity a) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (!a.isFinishing()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(20);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        return shadowOf(a).getResultIntent().getIntExtra("index", 0);
+        result = shadowOf(a).getResultIntent();
+        return result == null ? 0 : result.getIntExtra("index", 0);
     }
 
     /** Hands a finished screen's result back to the one that opened it. */
-    void handBack(Activity caller, Activity done) {
-        shadowOf(caller).receiveResult(opened, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    void handBack(Activity caller, Activity done) throws Exception {
+        if (!done.isFinishing()) {
+            result = shadowOf(done).getResultIntent();
+        }
+        shadowOf(caller).receiveResult(opened, Activity.RESULT_OK, result);
     }
 
     /** A common address of the shipper, as adding one in the address manager keeps it. */
