@@ -39,8 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 abstract class TradesBase extends AppTest {
     static final String[] KEPT = {"/transOrder", "/agentOrder", "/mem/commonAddress"};
     private final Map<String, String> kept = new HashMap<>();
-    /** The intent of the last screen opened through open(), to hand its result back. */
-    Intent opened;
+    /** The intent each screen opened through open() was started with, to hand its result back. */
+    final Map<Activity, Intent> opened = new HashMap<>();
     /** The list the last trade() came from. */
     Activity list;
 
@@ -66,8 +66,10 @@ abstract class TradesBase extends AppTest {
 
     /** The screen the given one started, remembering its intent. */
     Activity open(Activity from) throws Exception {
-        opened = shadowOf(from).getNextStartedActivity();
-        return start(opened);
+        Intent i = shadowOf(from).getNextStartedActivity();
+        Activity a = start(i);
+        opened.put(a, i);
+        return a;
     }
 
     static Intent intent(Class<?> cls) {
@@ -165,7 +167,7 @@ abstract class TradesBase extends AppTest {
         if (!done.isFinishing()) {
             result = shadowOf(done).getResultIntent();
         }
-        shadowOf(caller).receiveResult(opened, Activity.RESULT_OK, result);
+        shadowOf(caller).receiveResult(opened.get(done), Activity.RESULT_OK, result);
     }
 
     /** A common address of the shipper, as adding one in the address manager keeps it. */
