@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.enterprise.R;
 import com.enterprise.activitys.CargoDetailActivity;
@@ -22,21 +21,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TradeListsTest extends TradesBase {
-    /** 我的 → the grid entry with the given label. */
-    Activity aboutMe(String label) throws Exception {
-        final Activity home = home();
-        click(home, R.id.layout_wode);
-        waitFor(() -> home.findViewById(R.id.gridview) != null && ((GridView) home.findViewById(R.id.gridview)).getChildCount() > 0);
-        GridView grid = home.findViewById(R.id.gridview);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (texts(grid.getChildAt(i)).contains(label)) {
-                grid.performItemClick(grid.getChildAt(i), i, i);
-                return open(home);
-            }
-        }
-        throw new AssertionError(label + " not in the grid");
-    }
-
     // J30: 我的货源 → a cargo source's trades, by status, with the totals per tab
     @Test
     public void cargoSourceTradesByStatus() throws Exception {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.enterprise.AppTest;
@@ -35,9 +36,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Trades, orders and addresses go back to the seed after each test; the seed shipper's cargo source 501 holds them all. */
+/** Trades, orders, addresses and profiles go back to the seed after each test; the seed shipper's cargo source 501 holds them all. */
 abstract class TradesBase extends AppTest {
-    static final String[] KEPT = {"/transOrder", "/agentOrder", "/mem/commonAddress"};
+    static final String[] KEPT = {"/transOrder", "/agentOrder", "/mem/commonAddress", "/member"};
     private final Map<String, String> kept = new HashMap<>();
     /** The intent each screen opened through open() was started with, to hand its result back. */
     final Map<Activity, Intent> opened = new HashMap<>();
@@ -111,6 +112,21 @@ abstract class TradesBase extends AppTest {
         return detail;
     }
 
+    /** 我的 → the grid entry with the given label. */
+    Activity aboutMe(String label) throws Exception {
+        final Activity home = home();
+        click(home, R.id.layout_wode);
+        waitFor(() -> home.findViewById(R.id.gridview) != null && ((GridView) home.findViewById(R.id.gridview)).getChildCount() > 0);
+        GridView grid = home.findViewById(R.id.gridview);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (texts(grid.getChildAt(i)).contains(label)) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+                return open(home);
+            }
+        }
+        throw new AssertionError(label + " not in the grid");
+    }
+
     /** From the start: the seed shipper's cargo source 501 on the given tab (1-5), then one trade's detail. */
     Activity trade(String id, int tab) throws Exception {
         if (MyApplication.personInfoEntity == null) {
@@ -128,6 +144,10 @@ abstract class TradesBase extends AppTest {
             }
         }
         throw new AssertionError(id);
+    }
+
+    static Object status(String orderId) {
+        return ((Map<?, ?>) row("/agentOrder", orderId).get("infoTrans")).get("infoTransStatus");
     }
 
     static Dialog dialog() {
