@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,5 +127,16 @@ public class TradeActionsTest extends TradesBase {
         click(d, R.id.bt_right);
         assertEquals(4, confirmAndHandBack(d, "您确认货物已运达"));
         waitFor(() -> ids(list).contains("7009"));
+    }
+
+    // a move the trade no longer allows (the driver refused the agreement meanwhile): the platform's message, and the screen stays
+    @Test
+    public void moveTheTradeNoLongerAllows() throws Exception {
+        Activity d = trade("7003", 2);
+        row("/transOrder", "7003").put("transStatus", "Agree_Refused");
+        click(d, R.id.bt_right);
+        confirm();
+        waitForToast("当前状态不能进行此操作");
+        assertFalse(d.isFinishing());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.baidu.mapapi.model.LatLng;
 import com.enterprise.R;
 import com.enterprise.activitys.CarDriverInfoActivity;
 import com.enterprise.activitys.CargoDetailActivity;
@@ -80,9 +81,10 @@ public class TradeDetailTest extends TradesBase {
     public void offerRouteAndMissingCoordinates() throws Exception {
         Activity offer = trade("7001", 1);
         click(offer, R.id.iv_ckxl);
-        Intent route = started(offer, CarMapActivity.class);
-        assertEquals(1, route.getIntExtra("type", 0));
-        assertEquals(23.12, ((com.baidu.mapapi.model.LatLng) route.getParcelableExtra("end")).latitude, 1e-6);
+        final Activity route = open(offer);
+        assertEquals(23.12, ((LatLng) route.getIntent().getParcelableExtra("end")).latitude, 1e-6);
+        waitFor(() -> texts(route.getWindow().getDecorView()).contains("查看线路"));
+        assertEquals(View.GONE, route.findViewById(R.id.layout_paths_info).getVisibility());
         Activity canceled = trade("7010", 5);
         click(canceled, R.id.iv_arrival_loc);
         assertEquals("经纬度错误", ShadowToast.getTextOfLatestToast());
