@@ -212,7 +212,6 @@ class Trades {
                 "ByPractice".equals(r.get("codChargeWay")) ? "" : r.get("codFee")) : num(r.get("FeeAffirm"))));
         bond.put("bondFee", r.get("bondFee"));
         bond.put("bondCarrierFlag", r.get("BondCarrierFlag"));
-        bond.put("bondOwnerFlag", r.get("BondCarrierFlag"));
         bond.put("bondCarrierStatus", "Y".equals(r.get("BondCarrierFlag")) ? "Unpaid" : "");
         por.put("porFee", r.get("porFee"));
         por.put("returnInvoiceFlag", r.get("returnInvoiceFlag"));
