@@ -51,8 +51,8 @@ public class Tool {
 
 
     /**
-     * The context is cast to Activity below, so callers must pass an Activity. The method returns
-     * true on every path.
+     * The context is cast to Activity below, so callers must pass an Activity. Without the
+     * permission it asks for it and returns false; otherwise it dials and returns true.
      */
     @RequiresPermission(Manifest.permission.CALL_PHONE)
     public static boolean call(Context context, String telphone) {
@@ -77,6 +77,7 @@ public class Tool {
                         new String[]{Manifest.permission.CALL_PHONE},
                         11);
             }
+            return false;
         }
 
 

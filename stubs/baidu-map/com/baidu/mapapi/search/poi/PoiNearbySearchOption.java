@@ -1,10 +1,14 @@
-// Stand-in for the Baidu Search SDK's PoiNearbySearchOption (not served by any registry): a nearby POI request; the stand-in search finds no POI, so its values are not kept.
+// Stand-in for the Baidu Search SDK's PoiNearbySearchOption (not served by any registry): a nearby POI request; the stand-in search keeps its keyword and centre.
 package com.baidu.mapapi.search.poi;
 
 import com.baidu.mapapi.model.LatLng;
 
 public class PoiNearbySearchOption {
+    String keyword;
+    LatLng location;
+
     public PoiNearbySearchOption keyword(String keyword) {
+        this.keyword = keyword;
         return this;
     }
 
@@ -13,6 +17,7 @@ public class PoiNearbySearchOption {
     }
 
     public PoiNearbySearchOption location(LatLng location) {
+        this.location = location;
         return this;
     }
 

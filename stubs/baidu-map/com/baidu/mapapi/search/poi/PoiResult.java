@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Search SDK's PoiResult (not served by any registry): a POI search answer, here always without results.
+// Stand-in for the Baidu Search SDK's PoiResult (not served by any registry): a POI search answer (RESULT_NOT_FOUND until a POI is found).
 package com.baidu.mapapi.search.poi;
 
 import com.baidu.mapapi.search.core.PoiInfo;

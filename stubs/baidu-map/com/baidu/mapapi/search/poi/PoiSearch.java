@@ -1,8 +1,11 @@
-// Stand-in for the Baidu Search SDK's PoiSearch (not served by any registry): no POI data here, so every search answers RESULT_NOT_FOUND on the main looper.
+// Stand-in for the Baidu Search SDK's PoiSearch (not served by any registry): no POI data here; a nearby search finds the place its keyword names at its centre, an in-city search (no point known) RESULT_NOT_FOUND, on the main looper.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
 
 public class PoiSearch {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -20,18 +23,27 @@ public class PoiSearch {
     }
 
     public void searchNearby(PoiNearbySearchOption option) {
-        answer();
+        PoiResult result = new PoiResult();
+        if (option.keyword != null && !option.keyword.isEmpty()) {
+            PoiInfo poi = new PoiInfo();
+            poi.name = option.keyword;
+            poi.address = "";
+            poi.location = option.location;
+            result.getAllPoi().add(poi);
+            result.error = SearchResult.ERRORNO.NO_ERROR;
+        }
+        answer(result);
     }
 
     public void searchInCity(PoiCitySearchOption option) {
-        answer();
+        answer(new PoiResult());
     }
 
-    private void answer() {
+    private void answer(final PoiResult result) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                listener.onGetPoiResult(new PoiResult());
+                listener.onGetPoiResult(result);
             }
         });
     }
