@@ -1,0 +1,165 @@
+package com.enterprise.trucks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.RectF;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Switch;
+
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.enterprise.R;
+import com.enterprise.activitys.CarDriverInfoActivity;
+import com.enterprise.activitys.FindCarByMapActivity;
+import com.enterprise.entity.TruckEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MapTest extends TrucksTest {
+    private final List<Map<String, String>> queries = new ArrayList<>();
+
+    private StubServer.Handler nearby;
+
+    @Before
+    public void recordQueries() {
+        nearby = server.handlers.get("/truck/fleet/nearbyTruck");
+        server.handlers.put("/truck/fleet/nearbyTruck", r -> {
+            queries.add(r.p);
+            return nearby.handle(r);
+        });
+    }
+
+    @After
+    public void stopRecording() {
+        server.handlers.put("/truck/fleet/nearbyTruck", nearby);
+    }
+
+    /** 找车 → 地图找车, with the truck-list switch as given. */
+    private Activity map(boolean allTrucks) throws Exception {
+        Activity home = home();
+        ((Switch) home.findViewById(R.id.switch_button)).setChecked(allTrucks);
+        home.findViewById(R.id.layout_map).performClick();
+        Activity map = next(home);
+        waitFor(() -> queries.size() > 0);
+        return map;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<Marker, TruckEntity> markers(Activity map) throws Exception {
+        Field f = FindCarByMapActivity.class.getDeclaredField("map_car_marker");
+        f.setAccessible(true);
+        return (Map<Marker, TruckEntity>) f.get(map);
+    }
+
+    private static void tap(Activity map, Marker m) throws Exception {
+        MapView v = map.findViewById(R.id.mMapview);
+        Method bounds = Marker.class.getDeclaredMethod("bounds", BaiduMap.class, Context.class);
+        bounds.setAccessible(true);
+        RectF r = (RectF) bounds.invoke(m, v.getMap(), map);
+        touch(v, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY());
+        touch(v, MotionEvent.ACTION_UP, r.centerX(), r.centerY());
+    }
+
+    private static void touch(View v, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+    }
+
+    private static void drag(Activity map, float dy) throws Exception {
+        View v = map.findViewById(R.id.mMapview);
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        touch(v, MotionEvent.ACTION_DOWN, x, y);
+        touch(v, MotionEvent.ACTION_MOVE, x, y + dy);
+        touch(v, MotionEvent.ACTION_UP, x, y + dy);
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void nearbyTrucksHaveBadgedMarkersAndACardThatOpensTheProfile() throws Exception {
+        fix(39.9, 116.4);
+        Activity map = map(true);
+        assertEquals("N", queries.get(0).get("isFleet"));
+        assertEquals("39.9", queries.get(0).get("lat"));
+        waitFor(() -> markers(map).size() == 4);
+        Marker own = null;
+        List<String> badges = new ArrayList<>();
+        for (Map.Entry<Marker, TruckEntity> e : markers(map).entrySet()) {
+            badges.add(e.getValue().getRealName() + ":" + e.getValue().getFocusTypeName());
+            if ("自有车".equals(e.getValue().getFocusTypeName())) {
+                own = e.getKey();
+            }
+        }
+        assertTrue(badges.toString(), badges.containsAll(java.util.Arrays.asList("王建国:自有车", "李大力:挂靠车", "张小明:熟车", "赵四海:")));
+        assertEquals(View.GONE, map.findViewById(R.id.layout_car_detail).getVisibility());
+        tap(map, own);
+        assertEquals(View.VISIBLE, map.findViewById(R.id.layout_car_detail).getVisibility());
+        String card = texts(map.findViewById(R.id.layout_car_detail));
+        assertTrue(card, card.contains("王建国/京A12345") && card.contains("9.6米/厢式/自有车") && card.contains("北京市东城区 1.7公里"));
+        map.findViewById(R.id.layout_car_detail).performClick();
+        Activity info = next(map);
+        assertTrue(info instanceof CarDriverInfoActivity);
+        assertEquals("101", info.getIntent().getStringExtra("id"));
+        waitFor(() -> shown(info).contains("王建国"));
+    }
+
+    @Test
+    public void myFleetSwitchShowsOnlyMyFleetOnTheMap() throws Exception {
+        fix(39.9, 116.4);
+        Activity map = map(false);
+        assertEquals("Y", queries.get(0).get("isFleet"));
+        waitFor(() -> markers(map).size() == 3);
+        for (TruckEntity t : markers(map).values()) {
+            assertTrue(t.getRealName(), !t.getFocusMemID().isEmpty());
+        }
+    }
+
+    @Test
+    public void mapRequeriesOnlyAfterMovingMoreThan1000mFromTheLastQuery() throws Exception {
+        fix(39.9, 116.4);
+        Activity map = map(true);
+        waitFor(() -> markers(map).size() == 4);
+        // zoom 14: about 105 px per 1000 m north-south
+        drag(map, 50);
+        drag(map, 40);
+        assertEquals(1, queries.size());
+        drag(map, 30);
+        assertEquals(2, queries.size());
+        double lat = Double.parseDouble(queries.get(1).get("lat"));
+        assertTrue("" + lat, lat > 39.91 && lat < 39.911);
+        drag(map, -60);
+        assertEquals(2, queries.size());
+    }
+
+    @Test
+    public void withoutAFixTheDialogOffersRelocatingOrThePermissionSettings() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.layout_map).performClick();
+        Activity map = next(home);
+        waitFor(() -> true);
+        dialogButton("设置权限");
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(map).getNextStartedActivity().getAction());
+        map.findViewById(R.id.iv_loc).performClick();
+        waitFor(() -> true);
+        fix(39.9, 116.4);
+        dialogButton("重新定位");
+        waitFor(() -> markers(map).size() == 4);
+    }
+}
