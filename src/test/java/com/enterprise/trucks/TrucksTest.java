@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.enterprise.AppTest;
 import com.enterprise.Config.MyApplication;
 import com.enterprise.R;
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +38,11 @@ public abstract class TrucksTest extends AppTest {
     private final Map<String, String> kept = new HashMap<>();
 
     @Before
-    public void keepRows() {
+    public void keepRows() throws Exception {
+        // ButterKnife ignores clicks until its re-enable post runs; a test that ended before it ran leaves them off
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         MyApplication.mBdLocation = null;
         for (String k : KEPT) {
             kept.put(k, StubServer.GSON.toJson(server.store.rows(k)));
@@ -73,6 +80,7 @@ public abstract class TrucksTest extends AppTest {
     Activity mine(String label) throws Exception {
         Activity home = home();
         home.findViewById(R.id.layout_wode).performClick();
+        waitFor(() -> home.findViewById(R.id.gridview) != null);
         GridView g = home.findViewById(R.id.gridview);
         for (int i = 0; i < g.getAdapter().getCount(); i++) {
             View v = g.getAdapter().getView(i, null, g);
@@ -89,6 +97,12 @@ public abstract class TrucksTest extends AppTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 480, 2000);
         return rv;
+    }
+
+    /** A tap, then the main looper runs what it posted (ButterKnife takes one tap per frame). */
+    static void click(View v) throws Exception {
+        v.performClick();
+        waitFor(() -> true);
     }
 
     static String shown(Activity a) {

@@ -1,0 +1,189 @@
+package com.enterprise.trucks;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import com.enterprise.R;
+import com.enterprise.activitys.CarDriverInfoActivity;
+import com.enterprise.activitys.FindCarByMapActivity;
+import com.enterprise.activitys.PublishHuoyuanActivity;
+import com.enterprise.activitys.FindCar.PushCargoSourceActivity;
+import com.enterprise.wxapi.WXEntryActivity;
+import com.syriren.Activitys.PhotoActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class DriverTest extends TrucksTest {
+    /** The profile screen as the fleet, map and search screens open it. */
+    private Activity profile(String memID) throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), CarDriverInfoActivity.class);
+        i.putExtra("id", memID);
+        savedSession();
+        launch();
+        Activity info = start(i);
+        waitFor(() -> shown(info).contains("认证信息") && shown(info).contains("驾龄"));
+        return info;
+    }
+
+    private static String focusMemID(String memID) {
+        for (Map<String, Object> t : server.store.rows("/truck/fleet")) {
+            if (memID.equals(t.get("memID"))) {
+                return (String) t.get("focusMemID");
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void profileFromMyFleetShowsTabsPhotosAndPosition() throws Exception {
+        fix(39.9, 116.4);
+        Activity cars = mine("我的车队");
+        cars.findViewById(R.id.tv_left).performClick();
+        waitFor(() -> shown(cars).contains("王建国"));
+        rows(cars, R.id.recycler_view).getChildAt(0).performClick();
+        Activity info = next(cars);
+        waitFor(() -> shown(info).contains("驾龄8年"));
+        String s = shown(info);
+        assertTrue(s, s.contains("王建国\n已认证\n驾龄8年\n京A12345\n9.6米/厢式\n98.5%") && s.contains("12.3万公里") && s.contains("36笔")
+                && s.contains("10分钟前 北京市东城区 1.2公里"));
+        // 认证信息 is the tab shown once loaded
+        assertTrue(s, s.contains("身份证\n已认证\n驾驶证\n已认证\n行驶证\n已认证\n从业资格证\n已提交\n道路运输许可证\n已提交"));
+        click(info.findViewById(R.id.layout_commomuse_line));
+        assertEquals(View.GONE, info.findViewById(R.id.layout_driver_infos).getVisibility());
+        String line = texts(rows(info, R.id.recycler_view));
+        assertTrue(line, line.contains("北京市朝阳区") && line.contains("上海市浦东新区") && line.contains("钢材/20吨/5件"));
+        assertEquals(3, ((LinearLayout) info.findViewById(R.id.layout_photos)).getChildCount());
+        click(info.findViewById(R.id.layout_photos));
+        Intent photos = shadowOf(info).getNextStartedActivity();
+        assertEquals(PhotoActivity.class.getName(), photos.getComponent().getClassName());
+        assertEquals("/seed/d101-front.jpg,/seed/d101-back.jpg,/seed/d101-side.jpg", photos.getStringExtra("path"));
+        click(info.findViewById(R.id.iv_avator));
+        assertEquals("/seed/d101-head.jpg", shadowOf(info).getNextStartedActivity().getStringExtra("path"));
+        click(info.findViewById(R.id.iv_ckxl));
+        Activity where = next(info);
+        assertTrue(where instanceof FindCarByMapActivity);
+        waitFor(() -> shown(where).contains("车辆位置\n王建国/京A12345\n9.6米/厢式\n10分钟前 北京市东城区 1.2公里"));
+    }
+
+    @Test
+    public void profileOfADriverWithoutPositionPhotosOrCertificates() throws Exception {
+        Activity info = profile("105");
+        String s = shown(info);
+        assertTrue(s, s.contains("孙五") && s.contains("暂无定位信息") && s.contains("0公里") && s.contains("身份证\n未认证"));
+        assertFalse(s, s.contains("已认证") || s.contains("已提交"));
+        assertEquals(View.GONE, info.findViewById(R.id.layout_photos).getVisibility());
+    }
+
+    @Test
+    public void unfollowAndFollowAgainUpdateMyFleetThroughItsBroadcasts() throws Exception {
+        Activity cars = mine("我的车队");
+        waitFor(() -> shown(cars).contains("张小明"));
+        rows(cars, R.id.recycler_view).getChildAt(0).performClick();
+        Activity info = next(cars);
+        waitFor(() -> shown(info).contains("驾龄3年"));
+        click(info.findViewById(R.id.activity_car_source_message_layout_attention));
+        waitForToast("取消关注成功");
+        assertEquals("", focusMemID("103"));
+        waitFor(() -> !shown(cars).contains("张小明"));
+        click(info.findViewById(R.id.activity_car_source_message_layout_attention));
+        waitForToast("关注成功");
+        String id = focusMemID("103");
+        assertFalse(id.isEmpty() || id.equals("903"));
+        waitFor(() -> shown(cars).contains("张小明"));
+        // the next unfollow sends the id the follow returned
+        click(info.findViewById(R.id.activity_car_source_message_layout_attention));
+        waitForToast("取消关注成功");
+        assertEquals("", focusMemID("103"));
+    }
+
+    @Test
+    public void callingNeedsThePhonePermission() throws Exception {
+        Activity info = profile("101");
+        click(info.findViewById(R.id.activity_car_source_message_layout_call_phone));
+        assertEquals(info.getString(R.string.text_no_call_permisson), ShadowToast.getTextOfLatestToast());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(info).getNextStartedActivity().getAction());
+        assertNull(shadowOf(info).getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(info.findViewById(R.id.activity_car_source_message_layout_call_phone));
+        Intent call = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900000101", call.getDataString());
+    }
+
+    @Test
+    public void sharingWithoutQQOrWeChatInstalledSaysSo() throws Exception {
+        Activity info = profile("104");
+        for (int target : new int[]{R.id.popup_share_layout_to_qq, R.id.popup_share_layout_to_qq_interspace}) {
+            ShadowToast.reset();
+            info.findViewById(R.id.title_more).performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            popup.getContentView().findViewById(target).performClick();
+            assertEquals("请安装腾讯QQ手机客户端", ShadowToast.getTextOfLatestToast());
+            assertFalse(popup.isShowing());
+        }
+        info.findViewById(R.id.title_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popup_share_layout_to_wechat).performClick();
+        Activity wx = next(info);
+        assertTrue(wx instanceof WXEntryActivity);
+        assertEquals(server.url() + "/h5/#/truckDetail?id=104", wx.getIntent().getStringExtra("url"));
+        assertEquals("京D45678|17.5米/厢式|10分钟前北京市朝阳区", wx.getIntent().getStringExtra("content"));
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(wx.isFinishing());
+    }
+
+    @Test
+    public void pushMyCargoSourcesToADriver() throws Exception {
+        Activity info = profile("102");
+        click(info.findViewById(R.id.bt_push_cargo));
+        Activity push = next(info);
+        assertTrue(push instanceof PushCargoSourceActivity);
+        waitFor(() -> shown(push).contains("发布货源"));
+        click(push.findViewById(R.id.bt_push_cargo));
+        assertEquals(PublishHuoyuanActivity.class.getName(), shadowOf(push).getNextStartedActivity().getComponent().getClassName());
+
+        for (String to : new String[]{"北京市,北京市,朝阳区", "上海市,上海市"}) {
+            StubServer.Req r = new StubServer.Req();
+            r.p.put("memID", "1");
+            r.p.put("areaFromName", "北京市,北京市,海淀区");
+            r.p.put("areaToName", to);
+            r.p.put("cargoName", "钢材");
+            server.store.add("/cargoSource", r);
+        }
+        Activity again = start(push.getIntent());
+        waitFor(() -> shown(again).contains("推送货源"));
+        click(again.findViewById(R.id.bt_push_cargo));
+        assertEquals("请选择货源", ShadowToast.getTextOfLatestToast());
+        RecyclerView list = rows(again, R.id.recycler_view);
+        assertEquals(2, list.getChildCount());
+        View row = list.getChildAt(1);
+        long t = android.os.SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        click(again.findViewById(R.id.bt_push_cargo));
+        waitForToast("推送成功");
+        assertTrue(again.isFinishing());
+        Activity pushed = start(push.getIntent());
+        waitFor(() -> shown(pushed).contains("推送货源"));
+        RecyclerView marks = rows(pushed, R.id.recycler_view);
+        assertEquals(View.INVISIBLE, marks.getChildAt(0).findViewById(R.id.iv_push_tag).getVisibility());
+        assertEquals(View.VISIBLE, marks.getChildAt(1).findViewById(R.id.iv_push_tag).getVisibility());
+    }
+}
