@@ -1,0 +1,104 @@
+package com.enterprise.trucks;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.enterprise.R;
+import com.enterprise.activitys.CarDriverInfoActivity;
+import com.enterprise.activitys.Mine.AddSearchCarActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class FleetTest extends TrucksTest {
+    private static Map<String, Object> truck(String memID) {
+        for (Map<String, Object> t : server.store.rows("/truck/fleet")) {
+            if (memID.equals(t.get("memID"))) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private static String names(Activity cars) {
+        RecyclerView rv = rows(cars, R.id.recycler_view);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            sb.append(texts(rv.getChildAt(i)).split("/")[0]).append(' ');
+        }
+        return sb.toString().trim();
+    }
+
+    @Test
+    public void myFleetByCategoryWithKeywordSearch() throws Exception {
+        Activity cars = mine("我的车队");
+        waitFor(() -> names(cars).equals("张小明"));
+        cars.findViewById(R.id.tv_left).performClick();
+        waitFor(() -> names(cars).equals("王建国"));
+        cars.findViewById(R.id.tv_middle).performClick();
+        waitFor(() -> names(cars).equals("李大力"));
+        ((EditText) cars.findViewById(R.id.et_search)).setText("京A");
+        cars.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> names(cars).isEmpty() && shown(cars).contains("暂无数据"));
+        cars.findViewById(R.id.tv_left).performClick();
+        ((EditText) cars.findViewById(R.id.et_search)).setText("13900000101");
+        cars.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> names(cars).equals("王建国"));
+        // each tab keeps its own keyword
+        cars.findViewById(R.id.tv_middle).performClick();
+        assertEquals("京A", ((EditText) cars.findViewById(R.id.et_search)).getText().toString());
+    }
+
+    @Test
+    public void deleteModeShowsTheRemoveIconsAndRemovesATruck() throws Exception {
+        Activity cars = mine("我的车队");
+        waitFor(() -> names(cars).equals("张小明"));
+        View delete = rows(cars, R.id.recycler_view).getChildAt(0).findViewById(R.id.iv_delete);
+        assertEquals(View.GONE, delete.getVisibility());
+        cars.findViewById(R.id.iv_right).performClick();
+        assertEquals(View.VISIBLE, rows(cars, R.id.recycler_view).getChildAt(0).findViewById(R.id.iv_delete).getVisibility());
+        cars.findViewById(R.id.iv_right).performClick();
+        assertEquals(View.GONE, rows(cars, R.id.recycler_view).getChildAt(0).findViewById(R.id.iv_delete).getVisibility());
+        cars.findViewById(R.id.iv_right).performClick();
+        rows(cars, R.id.recycler_view).getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        waitFor(() -> names(cars).isEmpty());
+        assertEquals("", truck("103").get("focusMemID"));
+        // the truck stays on the platform, out of my fleet
+        cars.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> shown(cars).contains("暂无数据"));
+    }
+
+    @Test
+    public void addATruckToTheOpenCategory() throws Exception {
+        Activity cars = mine("我的车队");
+        cars.findViewById(R.id.tv_left).performClick();
+        waitFor(() -> names(cars).equals("王建国"));
+        cars.findViewById(R.id.bt_add).performClick();
+        Activity search = next(cars);
+        assertTrue(search instanceof AddSearchCarActivity);
+        click(search.findViewById(R.id.tv_search));
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.et_search)).setText("赵四海");
+        click(search.findViewById(R.id.tv_search));
+        waitFor(() -> shown(search).contains("赵四海/京D45678"));
+        rows(search, R.id.recycler_view).getChildAt(0).performClick();
+        Activity info = next(search);
+        assertTrue(info instanceof CarDriverInfoActivity);
+        waitFor(() -> shown(info).contains("驾龄12年"));
+        click(info.findViewById(R.id.activity_car_source_message_layout_attention));
+        waitForToast("关注成功");
+        assertEquals("Selft", truck("104").get("focusType"));
+        assertFalse(((String) truck("104").get("focusMemID")).isEmpty());
+        waitFor(() -> names(cars).equals("王建国 赵四海"));
+        cars.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> names(cars).equals("王建国 赵四海") && texts(rows(cars, R.id.recycler_view).getChildAt(1)).contains("17.5米/厢式/自有车"));
+    }
+}
