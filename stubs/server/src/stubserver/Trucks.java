@@ -131,6 +131,8 @@ class Trucks {
         s.handlers.put("/mem/commonAddress/add", r -> {
             Map<String, Object> a = s.store.add(ADDRESSES, r);
             a.put("areaName", areaName(r.get("areaID")));
+            a.put("isShipperDefault", "N");
+            a.put("isConsigneeDefault", "N");
             return a.get("frequentAddressID");
         });
         s.handlers.put("/mem/commonAddress/modify", r -> {
