@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 class Trucks {
@@ -23,6 +24,7 @@ class Trucks {
             if (truck(s, owner.get("memID")) == null) {
                 Map<String, Object> t = new LinkedHashMap<>(owner);
                 t.remove("recentlineList");
+                t.put("distance", "");
                 s.store.rows(TRUCKS).add(t);
             }
         }
@@ -37,6 +39,13 @@ class Trucks {
             for (String k : new String[]{"focusMemID", "focusType", "focusTypeName"}) {
                 out.put(k, t == null ? "" : str(t.get(k)));
             }
+            // from my last uploaded position, as the truck lists show it
+            out.put("distance", "-1米");
+            Map<String, Object> me = row(s.store.rows("/mongoGeo"), "memID", Session.me(s, r).get("memID"));
+            if (t != null && t.get("lat") instanceof Number && !me.isEmpty()) {
+                out.put("distance", text(distance(Double.parseDouble(str(me.get("latitude"))), Double.parseDouble(str(me.get("longitude"))),
+                        ((Number) t.get("lat")).doubleValue(), ((Number) t.get("lng")).doubleValue())));
+            }
             return out;
         });
         s.handlers.put("/mem/owner/certifyPhotos", r -> new LinkedHashMap<>(row(s.store.rows(PHOTOS), "memID", r.get("memID"))));
@@ -47,13 +56,14 @@ class Trucks {
             int max = Integer.parseInt(str(conf.get("Map_QueryTruckNum")));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> t : trucks(s)) {
-                if (r.get("isFleet").equals("Y") && str(t.get("focusMemID")).isEmpty() || !(t.get("lat") instanceof Number)) {
+                // Y: the trucks of my fleet, N: the others
+                if (r.get("isFleet").equals("Y") == str(t.get("focusMemID")).isEmpty() || !(t.get("lat") instanceof Number)) {
                     continue;
                 }
                 double d = distance(lat, lng, ((Number) t.get("lat")).doubleValue(), ((Number) t.get("lng")).doubleValue());
                 if (d <= range && out.size() < max) {
                     Map<String, Object> row = new LinkedHashMap<>(t);
-                    row.put("distance", d < 1000 ? Math.round(d) + "米" : String.format("%.1f公里", d / 1000));
+                    row.put("distance", text(d));
                     out.add(row);
                 }
             }
@@ -181,6 +191,10 @@ class Trucks {
 
     private static boolean matches(Map<String, Object> t, String keyword) {
         return (str(t.get("realName")) + str(t.get("plateNo")) + str(t.get("mobile"))).contains(keyword);
+    }
+
+    static String text(double m) {
+        return m < 1000 ? Math.round(m) + "米" : String.format(Locale.ROOT, "%.1f公里", m / 1000);
     }
 
     static double distance(double lat1, double lng1, double lat2, double lng2) {

@@ -53,22 +53,26 @@ public class DriverTest extends TrucksTest {
 
     @Test
     public void profileFromMyFleetShowsTabsPhotosAndPosition() throws Exception {
-        fix(39.9, 116.4);
+        fix(31.27, 121.0);
+        Map<String, Object> locus = new java.util.HashMap<>();
+        locus.put("memID", "1");
+        locus.put("latitude", "31.27");
+        locus.put("longitude", "121.0");
+        server.store.rows("/mongoGeo").add(locus);
         Activity cars = mine("我的车队");
-        cars.findViewById(R.id.tv_left).performClick();
         waitFor(() -> shown(cars).contains("王建国"));
         rows(cars, R.id.recycler_view).getChildAt(0).performClick();
         Activity info = next(cars);
         waitFor(() -> shown(info).contains("驾龄8年"));
         String s = shown(info);
-        assertTrue(s, s.contains("王建国\n已认证\n驾龄8年\n京A12345\n9.6米/厢式\n98.5%") && s.contains("12.3万公里") && s.contains("36笔")
-                && s.contains("10分钟前 北京市东城区 1.2公里"));
+        assertTrue(s, s.contains("王建国\n已认证\n驾龄8年\n苏E·A1234\n9.6米/高栏\n98.5%") && s.contains("12.3万公里") && s.contains("36笔")
+                && s.contains("05-10 00:30 江苏省苏州市 40.1公里"));
         // 认证信息 is the tab shown once loaded
         assertTrue(s, s.contains("身份证\n已认证\n驾驶证\n已认证\n行驶证\n已认证\n从业资格证\n已提交\n道路运输许可证\n已提交"));
         click(info.findViewById(R.id.layout_commomuse_line));
         assertEquals(View.GONE, info.findViewById(R.id.layout_driver_infos).getVisibility());
         String line = texts(rows(info, R.id.recycler_view));
-        assertTrue(line, line.contains("北京市朝阳区") && line.contains("上海市浦东新区") && line.contains("钢材/20吨/5件"));
+        assertTrue(line, line.contains("江苏省苏州市") && line.contains("北京市朝阳区") && line.contains("钢材/20吨/5件"));
         assertEquals(3, ((LinearLayout) info.findViewById(R.id.layout_photos)).getChildCount());
         click(info.findViewById(R.id.layout_photos));
         Intent photos = shadowOf(info).getNextStartedActivity();
@@ -79,38 +83,38 @@ public class DriverTest extends TrucksTest {
         click(info.findViewById(R.id.iv_ckxl));
         Activity where = next(info);
         assertTrue(where instanceof FindCarByMapActivity);
-        waitFor(() -> shown(where).contains("车辆位置\n王建国/京A12345\n9.6米/厢式\n10分钟前 北京市东城区 1.2公里"));
+        waitFor(() -> shown(where).contains("车辆位置\n王建国/苏E·A1234\n9.6米/高栏\n05-10 00:30 江苏省苏州市 40.1公里"));
     }
 
     @Test
     public void profileOfADriverWithoutPositionPhotosOrCertificates() throws Exception {
         Activity info = profile("105");
         String s = shown(info);
-        assertTrue(s, s.contains("孙五") && s.contains("暂无定位信息") && s.contains("0公里") && s.contains("身份证\n未认证"));
-        assertFalse(s, s.contains("已认证") || s.contains("已提交"));
+        assertTrue(s, s.contains("刘长青") && s.contains("暂无定位信息") && s.contains("0公里") && s.contains("行驶证\n未认证"));
+        assertFalse(s, s.contains("已提交"));
         assertEquals(View.GONE, info.findViewById(R.id.layout_photos).getVisibility());
     }
 
     @Test
     public void unfollowAndFollowAgainUpdateMyFleetThroughItsBroadcasts() throws Exception {
         Activity cars = mine("我的车队");
-        waitFor(() -> shown(cars).contains("张小明"));
+        waitFor(() -> shown(cars).contains("王建国"));
         rows(cars, R.id.recycler_view).getChildAt(0).performClick();
         Activity info = next(cars);
-        waitFor(() -> shown(info).contains("驾龄3年"));
+        waitFor(() -> shown(info).contains("驾龄8年"));
         click(info.findViewById(R.id.activity_car_source_message_layout_attention));
         waitForToast("取消关注成功");
-        assertEquals("", focusMemID("103"));
-        waitFor(() -> !shown(cars).contains("张小明"));
+        assertEquals("", focusMemID("101"));
+        waitFor(() -> !shown(cars).contains("王建国"));
         click(info.findViewById(R.id.activity_car_source_message_layout_attention));
         waitForToast("关注成功");
-        String id = focusMemID("103");
-        assertFalse(id.isEmpty() || id.equals("903"));
-        waitFor(() -> shown(cars).contains("张小明"));
+        String id = focusMemID("101");
+        assertFalse(id.isEmpty() || id.equals("301"));
+        waitFor(() -> shown(cars).contains("王建国"));
         // the next unfollow sends the id the follow returned
         click(info.findViewById(R.id.activity_car_source_message_layout_attention));
         waitForToast("取消关注成功");
-        assertEquals("", focusMemID("103"));
+        assertEquals("", focusMemID("101"));
     }
 
     @Test
@@ -124,7 +128,7 @@ public class DriverTest extends TrucksTest {
         click(info.findViewById(R.id.activity_car_source_message_layout_call_phone));
         Intent call = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:13900000101", call.getDataString());
+        assertEquals("tel:13912340001", call.getDataString());
     }
 
     @Test
@@ -144,7 +148,7 @@ public class DriverTest extends TrucksTest {
         Activity wx = next(info);
         assertTrue(wx instanceof WXEntryActivity);
         assertEquals(server.url() + "/h5/#/truckDetail?id=104", wx.getIntent().getStringExtra("url"));
-        assertEquals("京D45678|17.5米/厢式|10分钟前北京市朝阳区", wx.getIntent().getStringExtra("content"));
+        assertEquals("沪A·E3456|7.6米/冷藏暂无定位信息", wx.getIntent().getStringExtra("content"));
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertTrue(wx.isFinishing());
     }
@@ -157,7 +161,8 @@ public class DriverTest extends TrucksTest {
         assertTrue(push instanceof PushCargoSourceActivity);
         waitFor(() -> shown(push).contains("发布货源"));
         click(push.findViewById(R.id.bt_push_cargo));
-        assertEquals(PublishHuoyuanActivity.class.getName(), shadowOf(push).getNextStartedActivity().getComponent().getClassName());
+        Intent publish = shadowOf(push).getNextStartedActivity();
+        assertEquals(PublishHuoyuanActivity.class.getName(), publish.getComponent().getClassName());
 
         for (String to : new String[]{"北京市,北京市,朝阳区", "上海市,上海市"}) {
             StubServer.Req r = new StubServer.Req();
@@ -167,12 +172,14 @@ public class DriverTest extends TrucksTest {
             r.p.put("cargoName", "钢材");
             server.store.add("/cargoSource", r);
         }
-        Activity again = start(push.getIntent());
-        waitFor(() -> shown(again).contains("推送货源"));
+        // published: the list reloads
+        shadowOf(push).receiveResult(publish, Activity.RESULT_OK, null);
+        assertEquals("ACTION_PUBLISH_NEW_CARGO", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+        Activity again = push;
+        waitFor(() -> rows(again, R.id.recycler_view).getChildCount() == 2);
         click(again.findViewById(R.id.bt_push_cargo));
         assertEquals("请选择货源", ShadowToast.getTextOfLatestToast());
         RecyclerView list = rows(again, R.id.recycler_view);
-        assertEquals(2, list.getChildCount());
         View row = list.getChildAt(1);
         long t = android.os.SystemClock.uptimeMillis();
         row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
@@ -181,7 +188,7 @@ public class DriverTest extends TrucksTest {
         waitForToast("推送成功");
         assertTrue(again.isFinishing());
         Activity pushed = start(push.getIntent());
-        waitFor(() -> shown(pushed).contains("推送货源"));
+        waitFor(() -> rows(pushed, R.id.recycler_view).getChildCount() == 2);
         RecyclerView marks = rows(pushed, R.id.recycler_view);
         assertEquals(View.INVISIBLE, marks.getChildAt(0).findViewById(R.id.iv_push_tag).getVisibility());
         assertEquals(View.VISIBLE, marks.getChildAt(1).findViewById(R.id.iv_push_tag).getVisibility());

@@ -40,27 +40,27 @@ public class FleetTest extends TrucksTest {
     @Test
     public void myFleetByCategoryWithKeywordSearch() throws Exception {
         Activity cars = mine("我的车队");
-        waitFor(() -> names(cars).equals("张小明"));
-        cars.findViewById(R.id.tv_left).performClick();
         waitFor(() -> names(cars).equals("王建国"));
+        cars.findViewById(R.id.tv_left).performClick();
+        waitFor(() -> names(cars).equals("李卫东"));
         cars.findViewById(R.id.tv_middle).performClick();
-        waitFor(() -> names(cars).equals("李大力"));
-        ((EditText) cars.findViewById(R.id.et_search)).setText("京A");
+        waitFor(() -> names(cars).equals("陈志强"));
+        ((EditText) cars.findViewById(R.id.et_search)).setText("苏E");
         cars.findViewById(R.id.tv_search).performClick();
         waitFor(() -> names(cars).isEmpty() && shown(cars).contains("暂无数据"));
         cars.findViewById(R.id.tv_left).performClick();
-        ((EditText) cars.findViewById(R.id.et_search)).setText("13900000101");
+        ((EditText) cars.findViewById(R.id.et_search)).setText("13912340002");
         cars.findViewById(R.id.tv_search).performClick();
-        waitFor(() -> names(cars).equals("王建国"));
+        waitFor(() -> names(cars).equals("李卫东"));
         // each tab keeps its own keyword
         cars.findViewById(R.id.tv_middle).performClick();
-        assertEquals("京A", ((EditText) cars.findViewById(R.id.et_search)).getText().toString());
+        assertEquals("苏E", ((EditText) cars.findViewById(R.id.et_search)).getText().toString());
     }
 
     @Test
     public void deleteModeShowsTheRemoveIconsAndRemovesATruck() throws Exception {
         Activity cars = mine("我的车队");
-        waitFor(() -> names(cars).equals("张小明"));
+        waitFor(() -> names(cars).equals("王建国"));
         View delete = rows(cars, R.id.recycler_view).getChildAt(0).findViewById(R.id.iv_delete);
         assertEquals(View.GONE, delete.getVisibility());
         cars.findViewById(R.id.iv_right).performClick();
@@ -70,7 +70,7 @@ public class FleetTest extends TrucksTest {
         cars.findViewById(R.id.iv_right).performClick();
         rows(cars, R.id.recycler_view).getChildAt(0).findViewById(R.id.iv_delete).performClick();
         waitFor(() -> names(cars).isEmpty());
-        assertEquals("", truck("103").get("focusMemID"));
+        assertEquals("", truck("101").get("focusMemID"));
         // the truck stays on the platform, out of my fleet
         cars.findViewById(R.id.tv_search).performClick();
         waitFor(() -> shown(cars).contains("暂无数据"));
@@ -80,15 +80,15 @@ public class FleetTest extends TrucksTest {
     public void addATruckToTheOpenCategory() throws Exception {
         Activity cars = mine("我的车队");
         cars.findViewById(R.id.tv_left).performClick();
-        waitFor(() -> names(cars).equals("王建国"));
+        waitFor(() -> names(cars).equals("李卫东"));
         cars.findViewById(R.id.bt_add).performClick();
         Activity search = next(cars);
         assertTrue(search instanceof AddSearchCarActivity);
         click(search.findViewById(R.id.tv_search));
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-        ((EditText) search.findViewById(R.id.et_search)).setText("赵四海");
+        ((EditText) search.findViewById(R.id.et_search)).setText("赵海涛");
         click(search.findViewById(R.id.tv_search));
-        waitFor(() -> shown(search).contains("赵四海/京D45678"));
+        waitFor(() -> shown(search).contains("赵海涛/沪A·E3456"));
         rows(search, R.id.recycler_view).getChildAt(0).performClick();
         Activity info = next(search);
         assertTrue(info instanceof CarDriverInfoActivity);
@@ -97,8 +97,8 @@ public class FleetTest extends TrucksTest {
         waitForToast("关注成功");
         assertEquals("Selft", truck("104").get("focusType"));
         assertFalse(((String) truck("104").get("focusMemID")).isEmpty());
-        waitFor(() -> names(cars).equals("王建国 赵四海"));
+        waitFor(() -> names(cars).equals("李卫东 赵海涛"));
         cars.findViewById(R.id.tv_search).performClick();
-        waitFor(() -> names(cars).equals("王建国 赵四海") && texts(rows(cars, R.id.recycler_view).getChildAt(1)).contains("17.5米/厢式/自有车"));
+        waitFor(() -> names(cars).equals("李卫东 赵海涛") && texts(rows(cars, R.id.recycler_view).getChildAt(1)).contains("7.6米/冷藏/自有车"));
     }
 }

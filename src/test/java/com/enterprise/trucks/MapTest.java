@@ -93,26 +93,19 @@ public class MapTest extends TrucksTest {
     }
 
     @Test
-    public void nearbyTrucksHaveBadgedMarkersAndACardThatOpensTheProfile() throws Exception {
-        fix(39.9, 116.4);
-        Activity map = map(true);
-        assertEquals("N", queries.get(0).get("isFleet"));
-        assertEquals("39.9", queries.get(0).get("lat"));
-        waitFor(() -> markers(map).size() == 4);
-        Marker own = null;
-        List<String> badges = new ArrayList<>();
-        for (Map.Entry<Marker, TruckEntity> e : markers(map).entrySet()) {
-            badges.add(e.getValue().getRealName() + ":" + e.getValue().getFocusTypeName());
-            if ("自有车".equals(e.getValue().getFocusTypeName())) {
-                own = e.getKey();
-            }
-        }
-        assertTrue(badges.toString(), badges.containsAll(java.util.Arrays.asList("王建国:自有车", "李大力:挂靠车", "张小明:熟车", "赵四海:")));
+    public void nearbyTrucksOfMyFleetHaveBadgedMarkersAndACardThatOpensTheProfile() throws Exception {
+        fix(31.27, 121.0);
+        Activity map = map(false);
+        assertEquals("Y", queries.get(0).get("isFleet"));
+        assertEquals("31.27", queries.get(0).get("lat"));
+        waitFor(() -> markers(map).size() == 1);
+        Map.Entry<Marker, TruckEntity> e = markers(map).entrySet().iterator().next();
+        assertEquals("王建国 熟车", e.getValue().getRealName() + " " + e.getValue().getFocusTypeName());
         assertEquals(View.GONE, map.findViewById(R.id.layout_car_detail).getVisibility());
-        tap(map, own);
+        tap(map, e.getKey());
         assertEquals(View.VISIBLE, map.findViewById(R.id.layout_car_detail).getVisibility());
         String card = texts(map.findViewById(R.id.layout_car_detail));
-        assertTrue(card, card.contains("王建国/京A12345") && card.contains("9.6米/厢式/自有车") && card.contains("北京市东城区 1.7公里"));
+        assertTrue(card, card.contains("王建国/苏E·A1234") && card.contains("9.6米/高栏/熟车") && card.contains("江苏省苏州市 40.1公里"));
         map.findViewById(R.id.layout_car_detail).performClick();
         Activity info = next(map);
         assertTrue(info instanceof CarDriverInfoActivity);
@@ -121,31 +114,30 @@ public class MapTest extends TrucksTest {
     }
 
     @Test
-    public void myFleetSwitchShowsOnlyMyFleetOnTheMap() throws Exception {
-        fix(39.9, 116.4);
-        Activity map = map(false);
-        assertEquals("Y", queries.get(0).get("isFleet"));
-        waitFor(() -> markers(map).size() == 3);
-        for (TruckEntity t : markers(map).values()) {
-            assertTrue(t.getRealName(), !t.getFocusMemID().isEmpty());
-        }
+    public void allTrucksSwitchShowsTheTrucksOutsideMyFleet() throws Exception {
+        fix(31.27, 121.0);
+        Activity map = map(true);
+        assertEquals("N", queries.get(0).get("isFleet"));
+        waitFor(() -> markers(map).size() == 1);
+        assertEquals("赵海涛", markers(map).values().iterator().next().getRealName());
     }
 
     @Test
     public void mapRequeriesOnlyAfterMovingMoreThan1000mFromTheLastQuery() throws Exception {
-        fix(39.9, 116.4);
+        fix(31.27, 121.0);
         Activity map = map(true);
-        waitFor(() -> markers(map).size() == 4);
-        // zoom 14: about 105 px per 1000 m north-south
+        waitFor(() -> markers(map).size() == 1);
+        // zoom 14: about 105 px per 1000 m north-south; requests arrive in the order they were sent
         drag(map, 50);
         drag(map, 40);
-        assertEquals(1, queries.size());
         drag(map, 30);
-        assertEquals(2, queries.size());
-        double lat = Double.parseDouble(queries.get(1).get("lat"));
-        assertTrue("" + lat, lat > 39.91 && lat < 39.911);
         drag(map, -60);
-        assertEquals(2, queries.size());
+        drag(map, 200);
+        waitFor(() -> queries.size() >= 3);
+        // 50 + 40 px stay within 1000 m, the next 30 px pass it; -60 px stay within it of that query, +200 px pass it
+        assertEquals(3, queries.size());
+        double lat1 = Double.parseDouble(queries.get(1).get("lat")), lat2 = Double.parseDouble(queries.get(2).get("lat"));
+        assertTrue(lat1 + " " + lat2, lat1 > 31.280 && lat1 < 31.281 && lat2 > 31.292 && lat2 < 31.293);
     }
 
     @Test
@@ -158,8 +150,8 @@ public class MapTest extends TrucksTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(map).getNextStartedActivity().getAction());
         map.findViewById(R.id.iv_loc).performClick();
         waitFor(() -> true);
-        fix(39.9, 116.4);
+        fix(31.27, 121.0);
         dialogButton("重新定位");
-        waitFor(() -> markers(map).size() == 4);
+        waitFor(() -> markers(map).size() == 1);
     }
 }

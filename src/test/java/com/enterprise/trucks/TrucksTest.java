@@ -13,6 +13,7 @@ import android.widget.GridView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.bumptech.glide.Glide;
 import com.enterprise.AppTest;
 import com.enterprise.Config.MyApplication;
 import com.enterprise.R;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the trucks, fleet and address tests; the stand-in's rows these tests change are put back after each test. */
 public abstract class TrucksTest extends AppTest {
-    private static final String[] KEPT = {"/truck/fleet", "/mem/commonAddress", "/cargoSource", "/cargoSource/publishTo/multiCargoSource"};
+    private static final String[] KEPT = {"/truck/fleet", "/mem/commonAddress", "/cargoSource", "/cargoSource/publishTo/multiCargoSource", "/mongoGeo"};
     private final Map<String, String> kept = new HashMap<>();
 
     @Before
@@ -43,6 +45,10 @@ public abstract class TrucksTest extends AppTest {
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.setBoolean(null, true);
+        // a load whose result was posted to a looper an earlier test ended stays in flight, and identical loads wait on it
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
         MyApplication.mBdLocation = null;
         for (String k : KEPT) {
             kept.put(k, StubServer.GSON.toJson(server.store.rows(k)));
