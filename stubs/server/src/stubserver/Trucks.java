@@ -33,7 +33,7 @@ class Trucks {
                 t.put(k, str(t.get(k)));
             }
         }
-        s.handlers.put("/truck/fleet/findByMemID", r -> {
+        put(s, "/truck/fleet/findByMemID", r -> {
             Map<String, Object> t = truck(s, r.get("memID")), owner = row(s.store.rows(OWNERS), "memID", r.get("memID"));
             Map<String, Object> out = new LinkedHashMap<>(owner.isEmpty() && t != null ? t : owner);
             for (String k : new String[]{"focusMemID", "focusType", "focusTypeName"}) {
@@ -48,8 +48,8 @@ class Trucks {
             }
             return out;
         });
-        s.handlers.put("/mem/owner/certifyPhotos", r -> new LinkedHashMap<>(row(s.store.rows(PHOTOS), "memID", r.get("memID"))));
-        s.handlers.put("/truck/fleet/nearbyTruck", r -> {
+        put(s, "/mem/owner/certifyPhotos", r -> new LinkedHashMap<>(row(s.store.rows(PHOTOS), "memID", r.get("memID"))));
+        put(s, "/truck/fleet/nearbyTruck", r -> {
             Map<String, Object> conf = s.store.config("sysConfig");
             double lat = Double.parseDouble(r.get("lat")), lng = Double.parseDouble(r.get("lng"));
             double range = Double.parseDouble(str(conf.get("Map_PerimeterDistance"))) * 1000;
@@ -69,7 +69,7 @@ class Trucks {
             }
             return Store.listOf(out);
         });
-        s.handlers.put("/truck/fleet/findMyTeam", r -> {
+        put(s, "/truck/fleet/findMyTeam", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> t : trucks(s)) {
                 if (!str(t.get("focusMemID")).isEmpty() && r.get("focusType").equals(t.get("focusType")) && matches(t, r.get("otherInfo"))) {
@@ -78,7 +78,7 @@ class Trucks {
             }
             return Store.listOf(Store.page(out, r, "focusMemID"));
         });
-        s.handlers.put("/truck/fleet/findfleetMember", r -> {
+        put(s, "/truck/fleet/findfleetMember", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> t : trucks(s)) {
                 if (matches(t, r.get("otherInfo"))) {
@@ -87,7 +87,7 @@ class Trucks {
             }
             return Store.listOf(Store.page(out, r, "memID"));
         });
-        s.handlers.put("/mem/focusmem/add", r -> {
+        put(s, "/mem/focusmem/add", r -> {
             Map<String, Object> t = truck(s, r.get("memBeFocusedID"));
             if (t == null) {
                 return StubServer.Reply.error("该司机不存在");
@@ -109,9 +109,9 @@ class Trucks {
             t.put("focusTypeName", "");
             return "";
         };
-        s.handlers.put("/mem/focusmem/remove", unfollow);
-        s.handlers.put("/truck/fleet/remove", unfollow);
-        s.handlers.put("/cargoSource/publishTo/pushCargoSourceList", r -> {
+        put(s, "/mem/focusmem/remove", unfollow);
+        put(s, "/truck/fleet/remove", unfollow);
+        put(s, "/cargoSource/publishTo/pushCargoSourceList", r -> {
             String me = str(Session.me(s, r).get("memID"));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : s.store.rows("/cargoSource")) {
@@ -128,7 +128,7 @@ class Trucks {
             }
             return Store.listOf(Store.page(out, r, "cargoSourceID"));
         });
-        s.handlers.put("/cargoSource/publishTo/multiCargoSource", r -> {
+        put(s, "/cargoSource/publishTo/multiCargoSource", r -> {
             for (String id : r.get("cargoSourceIDs").split(",")) {
                 Map<String, Object> p = new LinkedHashMap<>();
                 p.put("cargoSourceID", id);
@@ -137,15 +137,15 @@ class Trucks {
             }
             return "";
         });
-        s.handlers.put("/mem/commonAddress/findList", r -> Store.listOf(new ArrayList<>(s.store.rows(ADDRESSES))));
-        s.handlers.put("/mem/commonAddress/add", r -> {
+        put(s, "/mem/commonAddress/findList", r -> Store.listOf(new ArrayList<>(s.store.rows(ADDRESSES))));
+        put(s, "/mem/commonAddress/add", r -> {
             Map<String, Object> a = s.store.add(ADDRESSES, r);
             a.put("areaName", areaName(r.get("areaID")));
             a.put("isShipperDefault", "N");
             a.put("isConsigneeDefault", "N");
             return a.get("frequentAddressID");
         });
-        s.handlers.put("/mem/commonAddress/modify", r -> {
+        put(s, "/mem/commonAddress/modify", r -> {
             Map<String, Object> a = s.store.find(ADDRESSES, r);
             if (a == null) {
                 return StubServer.Reply.error("地址不存在");
@@ -163,6 +163,15 @@ class Trucks {
                 a.put("areaName", areaName(r.get("areaID")));
             }
             return "";
+        });
+    }
+
+    /** Answers one request at a time against the store. */
+    private static void put(final StubServer s, String path, final StubServer.Handler h) {
+        s.handlers.put(path, r -> {
+            synchronized (s.store) {
+                return h.handle(r);
+            }
         });
     }
 

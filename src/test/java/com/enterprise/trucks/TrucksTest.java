@@ -62,11 +62,13 @@ public abstract class TrucksTest extends AppTest {
             MyApplication.mLocationClient.stop();
             MyApplication.mLocationClient = null;
         }
-        for (String k : KEPT) {
-            List<Map<String, Object>> rows = server.store.rows(k);
-            rows.clear();
-            rows.addAll(StubServer.GSON.<List<Map<String, Object>>>fromJson(kept.get(k), new TypeToken<List<Map<String, Object>>>() {
-            }.getType()));
+        synchronized (server.store) {
+            for (String k : KEPT) {
+                List<Map<String, Object>> rows = server.store.rows(k);
+                rows.clear();
+                rows.addAll(StubServer.GSON.<List<Map<String, Object>>>fromJson(kept.get(k), new TypeToken<List<Map<String, Object>>>() {
+                }.getType()));
+            }
         }
     }
 
