@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.enterprise.Config.MyApplication;
 import com.enterprise.activitys.LauncherActivity;
 import com.syriren.config.HttpConfig;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -45,9 +47,13 @@ public abstract class AppTest {
 
     /** The app's statics live as long as the test JVM; a real process starts with them empty. */
     @After
-    public void resetStatics() {
+    public void resetStatics() throws Exception {
         // lets ButterKnife's click debounce, re-armed by a post, end with the test that clicked
         shadowOf(Looper.getMainLooper()).idle();
+        // a load whose answer was posted to this test's looper would hold up the same load in the next test
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
         for (Activity a : com.syriren.MyApplication.activities) {
             a.finish();
         }

@@ -11,67 +11,20 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.bumptech.glide.Glide;
 import com.enterprise.AppTest;
-import com.enterprise.Config.MyApplication;
 import com.enterprise.R;
-import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
-import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers for the trucks, fleet and address tests; the stand-in's rows these tests change are put back after each test. */
+/** Helpers for the trucks, fleet and address tests. */
 public abstract class TrucksTest extends AppTest {
-    private static final String[] KEPT = {"/truck/fleet", "/mem/commonAddress", "/cargoSource", "/cargoSource/publishTo/multiCargoSource", "/mongoGeo"};
-    private final Map<String, String> kept = new HashMap<>();
-
-    @Before
-    public void keepRows() throws Exception {
-        // ButterKnife ignores clicks until its re-enable post runs; a test that ended before it ran leaves them off
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
-        // a load whose result was posted to a looper an earlier test ended stays in flight, and identical loads wait on it
-        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
-        tearDown.setAccessible(true);
-        tearDown.invoke(null);
-        MyApplication.mBdLocation = null;
-        for (String k : KEPT) {
-            kept.put(k, StubServer.GSON.toJson(server.store.rows(k)));
-        }
-    }
-
-    @After
-    public void restoreRows() {
-        MyApplication.mBdLocation = null;
-        if (MyApplication.mLocationClient != null) {
-            MyApplication.mLocationClient.stop();
-            MyApplication.mLocationClient = null;
-        }
-        synchronized (server.store) {
-            for (String k : KEPT) {
-                List<Map<String, Object>> rows = server.store.rows(k);
-                rows.clear();
-                rows.addAll(StubServer.GSON.<List<Map<String, Object>>>fromJson(kept.get(k), new TypeToken<List<Map<String, Object>>>() {
-                }.getType()));
-            }
-        }
-    }
-
     /** The device reports this position (network provider, location permission granted). */
     static void fix(double lat, double lng) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
