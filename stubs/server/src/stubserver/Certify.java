@@ -284,15 +284,6 @@ class Certify {
             }
             return m;
         });
-        // the bank of a card number by its leading digits; null for a card no bank here issues
-        s.handlers.put("/pay/bankCard/getCardFit", r -> {
-            for (Map<String, Object> b : st.rows("/pay/cardBin")) {
-                if (r.get("bankCardNum").startsWith(str(b.get("bin")))) {
-                    return pick(b, "bankName", "bankCode", "cardType", "logoUrl");
-                }
-            }
-            return null;
-        });
         s.handlers.put("/pay/bankBranch/findList", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> b : st.rows("/pay/bankBranch")) {

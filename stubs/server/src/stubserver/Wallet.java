@@ -36,10 +36,13 @@ class Wallet {
         s.handlers.put("/pay/wallet/bill/findList", r -> {
             String wid = str(wallet(s, r).get("walletID"));
             String month = r.get("year").isEmpty() ? "" : String.format("%s-%02d", r.get("year"), Integer.parseInt(r.get("month")));
+            // the company account's bills when it is asked for (accountType CompanyAccount), else the personal ones
+            String account = r.get("accountType").isEmpty() ? "PersonalAccount" : r.get("accountType");
             List<Map<String, Object>> list = new ArrayList<>();
             BigDecimal total = BigDecimal.ZERO;
             for (Map<String, Object> b : s.store.rows("/pay/wallet/bill")) {
-                if (wid.equals(b.get("walletID")) && (r.get("type").isEmpty() || r.get("type").equals(b.get("type")))
+                if (wid.equals(b.get("walletID")) && account.equals(b.containsKey("accountType") ? b.get("accountType") : "PersonalAccount")
+                        && (r.get("type").isEmpty() || r.get("type").equals(b.get("type")))
                         && str(b.get("createTime")).startsWith(month)) {
                     list.add(b);
                     total = "Pay".equals(b.get("type")) ? total.subtract(dec(b.get("amount"))) : total.add(dec(b.get("amount")));

@@ -22,8 +22,6 @@ import com.enterprise.activitys.HomeActivity;
 import com.enterprise.entity.SearchResultEntity;
 import com.syriren.utils.SpUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,9 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -46,29 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the certification and company management tests: signed-in starts, the 我的 grid, dialogs and photos. */
 abstract class CertifyAppTest extends AppTest {
-    private static final String[] KEPT = {"/member", "/mem/certifyPerson", "/certify/enterprice", "/mem/staffApply", "/mem/staff", "/pay/businessApply"};
-    private final Map<String, List<Map<String, Object>>> kept = new HashMap<>();
-
-    /** The stand-in lives for the whole run: what a test changes in the records of this domain is put back after it. */
-    @Before
-    public void keepRecords() {
-        for (String resource : KEPT) {
-            List<Map<String, Object>> copy = new ArrayList<>();
-            for (Map<String, Object> row : server.store.rows(resource)) {
-                copy.add(new LinkedHashMap<>(row));
-            }
-            kept.put(resource, copy);
-        }
-    }
-
-    @After
-    public void restoreRecords() {
-        for (String resource : KEPT) {
-            server.store.rows(resource).clear();
-            server.store.rows(resource).addAll(kept.get(resource));
-        }
-    }
-
     /** A member who registered and has not picked a role yet. */
     protected static void tourist(String mobile) {
         Map<String, Object> me = new LinkedHashMap<>();

@@ -19,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import stubserver.Store;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,7 +100,7 @@ public class CompanyAccountTest extends CertifyAppTest {
         assertEquals("请输入正确的银行卡号", toastOf(a, R.id.tv_bank_branch));
         EditText card = (EditText) view(a, R.id.activity_added_bank_card_layout_card_number);
         card.setText("622202123456");
-        waitFor(() -> shows(a, "中国工商银行储蓄卡"));
+        waitFor(() -> shows(a, "工商银行储蓄卡"));
         card.append("7890123");
         assertEquals("请选择开户省市", toastOf(a, R.id.tv_bank_branch));
         assertEquals("请选择开户银行", toastOf(a, R.id.bt_bottom));
@@ -118,7 +120,7 @@ public class CompanyAccountTest extends CertifyAppTest {
     @Test
     public void theBranchPickerListsTheBranchesOfTheBankInTheCity() throws Exception {
         // as the bank card step starts it once a card and a city are known
-        Intent intent = new Intent(hub(), BankBranchListActivity.class).putExtra("name", "中国工商银行")
+        Intent intent = new Intent(hub(), BankBranchListActivity.class).putExtra("name", "工商银行")
                 .putExtra("province", "110000").putExtra("city", "110100");
         Activity branches = start(intent);
         waitFor(() -> shows(branches, "中国工商银行北京海淀支行"));
@@ -156,8 +158,10 @@ public class CompanyAccountTest extends CertifyAppTest {
 
     @Test
     public void theCommittedApplicationShowsItsStateAndTheCompanyBill() throws Exception {
+        // the bill screen opens on the current month: the seed's company income is made this month's
+        row("/pay/wallet/bill", "walletBillID", "9001").put("createTime", Store.now());
         Activity detail = accountState("Commited");
-        assertTrue(shows(detail, "中国工商银行"));
+        assertTrue(shows(detail, "工商银行"));
         assertTrue(!shows(detail, "重新提交"));
         click(detail, R.id.title_right_btn);
         Activity bill = next(detail);

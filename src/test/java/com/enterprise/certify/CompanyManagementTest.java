@@ -132,7 +132,7 @@ public class CompanyManagementTest extends CertifyAppTest {
         // the administrator's own row offers neither permissions nor removal
         item(staff, R.id.recycleview, 0).performClick();
         Activity self = start(shadowOf(staff).getNextStartedActivityForResult().intent);
-        waitFor(() -> shows(self, "110101199001011234"));
+        waitFor(() -> shows(self, "110101199001011237"));
         assertFalse(shows(self, "移除员工"));
         assertEquals(View.GONE, self.findViewById(R.id.bt_remove_staff).getVisibility());
     }

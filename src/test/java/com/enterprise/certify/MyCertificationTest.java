@@ -28,7 +28,8 @@ public class MyCertificationTest extends CertifyAppTest {
         HomeActivity home = mineAs(mobile);
         tapGrid(home, "我的认证");
         Activity mine = next(home);
-        waitFor(() -> shows(mine, "身份证号") || shows(mine, "你竟然没有认证信息"));
+        // the labels are there before the reply: wait for the certification the screen loaded, or its empty view
+        waitFor(() -> ReflectionHelpers.getField(mine, "allAuthenInfos") != null || shows(mine, "你竟然没有认证信息"));
         return mine;
     }
 
@@ -46,7 +47,7 @@ public class MyCertificationTest extends CertifyAppTest {
     @Test
     public void showsBothCertificationsAndCallsCustomerService() throws Exception {
         Activity mine = myCertification("13800000000");
-        assertTrue(shows(mine, "张三") && shows(mine, "110101199001011234") && shows(mine, "重新认证"));
+        assertTrue(shows(mine, "张三") && shows(mine, "110101199001011237") && shows(mine, "重新认证"));
         click(mine, R.id.layout_tab2);
         assertTrue(shows(mine, "示例物流有限公司") && shows(mine, "北京市北京市朝阳区") && shows(mine, "91110105MA01ABCD1X"));
         click(mine, R.id.layout_company_license);
@@ -94,7 +95,7 @@ public class MyCertificationTest extends CertifyAppTest {
         type(mine, R.id.et_name, "张三");
         type(mine, R.id.et_idcard_num, "110101199013011234");
         assertEquals("请填写正确的身份证号", toastOf(mine, R.id.re_cercify));
-        type(mine, R.id.et_idcard_num, "110101199001011234");
+        type(mine, R.id.et_idcard_num, "110101199001011237");
         assertEquals("请先上传头像", toastOf(mine, R.id.re_cercify));
         photo(mine, R.id.iv_my_photo, i -> i.getMemCertifyPersonPicture().getPictureFront());
         assertEquals("请先上传身份证正面照", toastOf(mine, R.id.re_cercify));

@@ -42,7 +42,7 @@ public class RoleChangeTest extends CertifyAppTest {
         click(change, R.id.bt_next);
         AuthenActivity a = (AuthenActivity) next(change);
         // the wizard starts from the certification on record and offers no skip
-        waitFor(() -> shows(a, "110101199001011234"));
+        waitFor(() -> shows(a, "110101199001011237"));
         assertTrue(!shows(a, "跳过"));
         click(a, R.id.bt_next);
         waitFor(() -> shows(a, "企业名称"));
