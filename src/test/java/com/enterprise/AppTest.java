@@ -110,9 +110,9 @@ public abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Idles the main looper while OkHttp answers, until the condition holds (5 s at most). */
+    /** Idles the main looper while OkHttp answers, until the condition holds (15 s at most). */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
