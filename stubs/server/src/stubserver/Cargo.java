@@ -123,7 +123,7 @@ class Cargo {
     }
 
     /** The publishTo rows of a cargo source, of one member when memID is given. */
-    private static List<Map<String, Object>> pushed(StubServer s, Object cargoSourceID, Object memID) {
+    static List<Map<String, Object>> pushed(StubServer s, Object cargoSourceID, Object memID) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> row : s.store.rows(PUSHED)) {
             if (row.get("cargoSourceID").equals(String.valueOf(cargoSourceID))

@@ -80,8 +80,12 @@ class Trades {
             path.put("pos", row.containsKey("pos") ? row.get("pos") : new ArrayList<>());
             return path;
         });
+        // a trade's driver, else a driver of the trucks seed
         s.handlers.put("/mem/owner/certifyPhotos", r -> {
             Map<String, Object> d = driver(s, r.get("memID")), out = new LinkedHashMap<>();
+            if (d.isEmpty()) {
+                return new LinkedHashMap<>(Trucks.row(s.store.rows(Trucks.PHOTOS), "memID", r.get("memID")));
+            }
             out.put("memInfo", pick(d, "memID", "mobile", "realName", "headPicture", "certifyStatus"));
             out.put("memTruck", d.get("truck"));
             out.put("certification", d.get("certification"));

@@ -14,7 +14,7 @@ import java.util.Map;
 
 class Trucks {
     static final String TRUCKS = "/truck/fleet", OWNERS = "/truck/owner", PHOTOS = "/mem/owner/certifyPhotos",
-            PUSHED = "/cargoSource/publishTo/multiCargoSource", ADDRESSES = "/mem/commonAddress";
+            ADDRESSES = "/mem/commonAddress";
     private static final String[] FOCUS = {"Selft", "自有车", "Attach", "挂靠车", "Familiar", "熟车"};
     private static Map<String, String> areaNames;
 
@@ -48,7 +48,6 @@ class Trucks {
             }
             return out;
         });
-        put(s, "/mem/owner/certifyPhotos", r -> new LinkedHashMap<>(row(s.store.rows(PHOTOS), "memID", r.get("memID"))));
         put(s, "/truck/fleet/nearbyTruck", r -> {
             Map<String, Object> conf = s.store.config("sysConfig");
             double lat = Double.parseDouble(r.get("lat")), lng = Double.parseDouble(r.get("lng"));
@@ -115,27 +114,14 @@ class Trucks {
             String me = str(Session.me(s, r).get("memID"));
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> c : s.store.rows("/cargoSource")) {
-                String status = str(c.get("status"));
-                if (me.equals(str(c.get("memID"))) && !status.equals("01") && !status.equals("03")) {
+                // my published sources, marked when pushed to (or published for) this carrier (Cargo's publishTo rows)
+                if (me.equals(str(c.get("memID"))) && !"Down".equals(c.get("status"))) {
                     Map<String, Object> row = new LinkedHashMap<>(c);
-                    boolean pushed = false;
-                    for (Map<String, Object> p : s.store.rows(PUSHED)) {
-                        pushed |= p.get("cargoSourceID").equals(str(c.get("cargoSourceID"))) && p.get("memID").equals(r.get("carrierID"));
-                    }
-                    row.put("pushOrNot", pushed ? "Y" : "N");
+                    row.put("pushOrNot", Cargo.pushed(s, c.get("cargoSourceID"), r.get("carrierID")).isEmpty() ? "N" : "Y");
                     out.add(row);
                 }
             }
             return Store.listOf(Store.page(out, r, "cargoSourceID"));
-        });
-        put(s, "/cargoSource/publishTo/multiCargoSource", r -> {
-            for (String id : r.get("cargoSourceIDs").split(",")) {
-                Map<String, Object> p = new LinkedHashMap<>();
-                p.put("cargoSourceID", id);
-                p.put("memID", r.get("memID"));
-                s.store.rows(PUSHED).add(p);
-            }
-            return "";
         });
         put(s, "/mem/commonAddress/findList", r -> Store.listOf(new ArrayList<>(s.store.rows(ADDRESSES))));
         put(s, "/mem/commonAddress/add", r -> {
