@@ -13,41 +13,25 @@ import android.widget.TextView;
 import com.enterprise.AppTest;
 import com.syriren.utils.SpUtil;
 
-import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the home screen's tests: store rows a test adds (removed after it, with the uploaded positions), a session of another member, touch and frames. */
+/** Helpers of the home screen's tests: store rows a test adds, a session of another member, touch and frames. */
 abstract class HomeBase extends AppTest {
-    private final List<Map<String, Object>> added = new ArrayList<>();
-    private final List<String> resources = new ArrayList<>();
-
-    @After
-    public void removeAddedRows() {
-        for (int i = 0; i < added.size(); i++) {
-            server.store.rows(resources.get(i)).remove(added.get(i));
-        }
-        server.store.rows("/mongoGeo").clear();
-    }
-
-    /** Adds a row to the stand-in's store for this test only; keys and values alternate. */
+    /** Adds a row to the stand-in's store for this test only (the next test starts from the seed); keys and values alternate. */
     protected Map<String, Object> row(String resource, Object... kv) {
         Map<String, Object> row = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
             row.put((String) kv[i], kv[i + 1]);
         }
         server.store.rows(resource).add(row);
-        added.add(row);
-        resources.add(resource);
         return row;
     }
 

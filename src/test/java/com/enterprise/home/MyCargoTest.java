@@ -25,8 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J23: my cargo sources by status (tab 货源). */
 public class MyCargoTest extends HomeBase {
-    /** Twelve cargo sources of the member, every fourth taken down, and one of another member. */
+    /** The member's cargo sources are twelve (the seeded ones dropped), every fourth taken down; one more is another member's. */
     private void cargoOf(String memID) {
+        server.store.rows("/cargoSource").removeIf(c -> memID.equals(c.get("memID")));
         for (int i = 1; i <= 12; i++) {
             row("/cargoSource", "cargoSourceID", String.valueOf(9000 + i), "memID", memID, "status", i % 4 == 0 ? "Down" : "Pub",
                     "areaFromName", "江苏省,苏州市,", "areaToName", "上海市,上海市,", "cargoName", "钢材" + i, "cargoWeight", "30",

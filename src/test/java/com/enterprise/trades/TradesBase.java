@@ -17,10 +17,7 @@ import com.enterprise.adapter.OrderInfoAdapter;
 import com.enterprise.adapter.TradeInfoAdapter;
 import com.enterprise.entity.OrderInfoDetailEntity;
 import com.enterprise.entity.TradeDetailEntity;
-import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,40 +27,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Trades, orders, addresses and profiles go back to the seed after each test; the seed shipper's cargo source 501 holds them all. */
+/** Helpers of the trades tests; the seed shipper's cargo source 501 holds all seeded trades and orders. */
 abstract class TradesBase extends AppTest {
-    static final String[] KEPT = {"/transOrder", "/agentOrder", "/mem/commonAddress", "/member"};
-    private final Map<String, String> kept = new HashMap<>();
     /** The intent each screen opened through open() was started with, to hand its result back. */
     final Map<Activity, Intent> opened = new HashMap<>();
     /** The list the last trade() came from. */
     Activity list;
-
-    @Before
-    public void keepSeed() {
-        for (String res : KEPT) {
-            kept.put(res, StubServer.GSON.toJson(server.store.rows(res)));
-        }
-    }
-
-    /** Also lets ButterKnife's click debounce, posted on the main looper by the last click, end within the test. */
-    @After
-    public void restoreSeed() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (String res : KEPT) {
-            List<Map<String, Object>> rows = server.store.rows(res);
-            rows.clear();
-            rows.addAll(StubServer.GSON.<List<Map<String, Object>>>fromJson(kept.get(res),
-                    new TypeToken<List<Map<String, Object>>>() {
-                    }.getType()));
-        }
-    }
 
     /** The screen the given one started, remembering its intent. */
     Activity open(Activity from) throws Exception {

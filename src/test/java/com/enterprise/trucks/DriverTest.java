@@ -155,6 +155,8 @@ public class DriverTest extends TrucksTest {
 
     @Test
     public void pushMyCargoSourcesToADriver() throws Exception {
+        // the seed shipper has no cargo source yet
+        server.store.rows("/cargoSource").removeIf(c -> "1".equals(c.get("memID")));
         Activity info = profile("102");
         click(info.findViewById(R.id.bt_push_cargo));
         Activity push = next(info);

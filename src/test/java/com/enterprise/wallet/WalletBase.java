@@ -35,7 +35,7 @@ abstract class WalletBase extends AppTest {
         return row("/pay/wallet", "walletID", "1");
     }
 
-    /** Sets the seed shipper's balance and whether a pay password is set, as other tests may have left them otherwise. */
+    /** Sets the seed shipper's balance and whether a pay password is set, as the test needs them. */
     static void wallet(String balance, boolean password) {
         wallet().put("balance", balance);
         if (password) {
