@@ -52,7 +52,7 @@ public class PublishCargoTest extends CargoTest {
                 (String) sent.get("truckNum"), (String) sent.get("cargoFreightType"), (String) sent.get("cargoFreightPrice"),
                 (String) sent.get("cargoFreightUnit"), (String) sent.get("isFrequent")}));
         assertEquals(1, rows("/frequent", "invisibleCity", "330100").size());
-        waitFor(() -> texts(home.getWindow().getDecorView()).contains("全部货源"));
+        waitFor(() -> texts(home.getWindow().getDecorView()).contains("全部货源") && texts(home.getWindow().getDecorView()).contains("江苏省南京市\n→\n广州市天河区"));
         shown = texts(home.getWindow().getDecorView());
         assertTrue(shown, shown.contains("江苏省南京市\n→\n广州市天河区\n150元/吨\n9.6米,13米/平板/需1车/剩1车/1天后装车"));
 

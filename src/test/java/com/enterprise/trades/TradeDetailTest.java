@@ -46,8 +46,9 @@ public class TradeDetailTest extends TradesBase {
         click(d, R.id.arrow_right);
         final Activity log = open(d);
         assertTrue(log instanceof TradeLogActivity);
-        waitFor(() -> text(log, R.id.tv_desc6_1).equals("运输中"));
-        assertTrue(text(log, R.id.tv_desc7_2).contains("北京市朝阳区建国路"));
+        // 运输中 is also the layout's own text: the driver's position tells that the log has loaded
+        waitFor(() -> text(log, R.id.tv_desc7_2).contains("北京市朝阳区建国路"));
+        assertEquals("运输中", text(log, R.id.tv_desc6_1));
 
         click(d, R.id.tv_protocol_num);
         assertTrue(started(d, PrivacyPolicyActivity.class).getStringExtra("url").endsWith("/h5/#/transFee?transWaybillID=9008&Authorization=tok-1"));

@@ -54,6 +54,20 @@ public class AddressTest extends TrucksTest {
         return sb.toString().trim();
     }
 
+    /** The default flags the list shows (highlighted: Y), as flags() gives them. */
+    private static String defaults(Activity list) {
+        int primary = list.getResources().getColor(R.color.colorPrimary);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < rows(list, R.id.recycler_view).getChildCount(); i++) {
+            sb.append(((TextView) row(list, i, R.id.tv_alias)).getText()).append(':');
+            for (int id : new int[]{R.id.tv_default_load, R.id.tv_default_arrival}) {
+                sb.append(((TextView) row(list, i, id)).getCurrentTextColor() == primary ? 'Y' : 'N');
+            }
+            sb.append(' ');
+        }
+        return sb.toString().trim();
+    }
+
     private static View row(Activity list, int i, int id) {
         return rows(list, R.id.recycler_view).getChildAt(i).findViewById(id);
     }
@@ -111,14 +125,15 @@ public class AddressTest extends TrucksTest {
         saved("王五", "仓库");
         saved("赵六", "工厂");
         Activity list = mine("地址管理");
+        // each change is awaited until the list has reloaded, so that no answer is left for the next test
         waitFor(() -> rows(list, R.id.recycler_view).getChildCount() == 2);
         row(list, 0, R.id.tv_default_load).performClick();
-        waitFor(() -> flags().equals("仓库:YN 工厂:NN"));
+        waitFor(() -> flags().equals("仓库:YN 工厂:NN") && defaults(list).equals(flags()));
         row(list, 1, R.id.tv_default_arrival).performClick();
-        waitFor(() -> flags().equals("仓库:YN 工厂:NY"));
+        waitFor(() -> flags().equals("仓库:YN 工厂:NY") && defaults(list).equals(flags()));
         // one address can't be both: setting its unloading default clears its loading default
         row(list, 0, R.id.tv_default_arrival).performClick();
-        waitFor(() -> flags().equals("仓库:NY 工厂:NN"));
+        waitFor(() -> flags().equals("仓库:NY 工厂:NN") && defaults(list).equals(flags()));
     }
 
     @Test

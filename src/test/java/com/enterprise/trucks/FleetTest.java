@@ -79,6 +79,8 @@ public class FleetTest extends TrucksTest {
     @Test
     public void addATruckToTheOpenCategory() throws Exception {
         Activity cars = mine("我的车队");
+        // the first tab's answer fills the tab open when it comes: it has come before another tab opens
+        waitFor(() -> names(cars).equals("王建国"));
         cars.findViewById(R.id.tv_left).performClick();
         waitFor(() -> names(cars).equals("李卫东"));
         cars.findViewById(R.id.bt_add).performClick();

@@ -52,6 +52,8 @@ public class WalletTest extends WalletBase {
         w.findViewById(R.id.activity_mine_wallet_layout_wallet_layout).performClick();
         Activity bills = next(w);
         assertTrue(bills instanceof BillCheckActivity);
+        // this month has no bills: its answer has come before another month is asked for
+        waitFor(() -> visible(bills, R.id.activity_bill_check_layout_no_data_layout));
         return bills;
     }
 
@@ -89,6 +91,8 @@ public class WalletTest extends WalletBase {
         left.performClick();
         assertEquals("2014年11月", date(bills));
         pick2014(bills, 1);
+        // June's bills have come before May is asked for (a later answer for June would fill May's list)
+        waitFor(() -> shows(bills, "余额提现-工商银行"));
         left.performClick();
         assertEquals("2014年5月", date(bills));
         assertFalse(left.getVisibility() == View.VISIBLE);
