@@ -47,6 +47,14 @@ public class WalletTest extends WalletBase {
         popup.getContentView().findViewById(R.id.popup_date_picker_layout_sure).performClick();
     }
 
+    /** A tap that changes the month, then that month's answer (it writes the total anew): answers may come in any order. */
+    private static void step(Activity bills, Runnable tap) throws Exception {
+        TextView total = bills.findViewById(R.id.activity_bill_check_layout_total_money);
+        total.setText("");
+        tap.run();
+        waitFor(() -> total.length() > 0);
+    }
+
     private Activity bills() throws Exception {
         Activity w = openWallet();
         w.findViewById(R.id.activity_mine_wallet_layout_wallet_layout).performClick();
@@ -83,23 +91,22 @@ public class WalletTest extends WalletBase {
         View left = bills.findViewById(R.id.activity_bill_check_layout_left_image);
         View right = bills.findViewById(R.id.activity_bill_check_layout_right_image);
         assertFalse(right.getVisibility() == View.VISIBLE);
-        pick2014(bills, 7);
+        step(bills, () -> pick2014(bills, 7));
         assertEquals("2014年12月", date(bills));
-        right.performClick();
+        step(bills, right::performClick);
         assertEquals("2015年1月", date(bills));
-        left.performClick();
-        left.performClick();
+        step(bills, left::performClick);
+        step(bills, left::performClick);
         assertEquals("2014年11月", date(bills));
-        pick2014(bills, 1);
-        // June's bills have come before May is asked for (a later answer for June would fill May's list)
-        waitFor(() -> shows(bills, "余额提现-工商银行"));
-        left.performClick();
+        step(bills, () -> pick2014(bills, 1));
+        assertTrue(shows(bills, "余额提现-工商银行"));
+        step(bills, left::performClick);
         assertEquals("2014年5月", date(bills));
         assertFalse(left.getVisibility() == View.VISIBLE);
-        left.performClick();
+        step(bills, left::performClick);
         assertEquals("2014年5月", date(bills));
-        waitFor(() -> visible(bills, R.id.activity_bill_check_layout_no_data_layout));
-        right.performClick();
+        assertTrue(visible(bills, R.id.activity_bill_check_layout_no_data_layout));
+        step(bills, right::performClick);
         assertEquals("2014年6月", date(bills));
         assertTrue(left.getVisibility() == View.VISIBLE);
     }
