@@ -46,7 +46,7 @@ public class TradeDetailTest extends TradesBase {
         click(d, R.id.arrow_right);
         final Activity log = open(d);
         assertTrue(log instanceof TradeLogActivity);
-        // the layout holds 运输中 before the reply: wait for the signed step's location, set with it
+        // 运输中 is also the layout's own text: the driver's position tells that the log has loaded
         waitFor(() -> text(log, R.id.tv_desc7_2).contains("北京市朝阳区建国路"));
         assertEquals("运输中", text(log, R.id.tv_desc6_1));
 
