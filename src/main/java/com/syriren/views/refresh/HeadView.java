@@ -24,12 +24,10 @@ public class HeadView extends TextView implements PullRefreshView.OnStateListene
 
     @Override
     public void onStateChanged(int state) {
-        if (state == PullRefreshView.STATE_RELEASE) {
-            setText("松开刷新");
-        } else if (state == PullRefreshView.STATE_REFRESHING) {
-            setText("正在刷新...");
-        } else {
-            setText("下拉刷新");
-        }
+        show(state, "松开刷新", "正在刷新...", "下拉刷新");
+    }
+
+    void show(int state, String release, String refreshing, String pull) {
+        setText(state == PullRefreshView.STATE_RELEASE ? release : state == PullRefreshView.STATE_REFRESHING ? refreshing : pull);
     }
 }
