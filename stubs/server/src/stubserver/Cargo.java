@@ -15,8 +15,8 @@ import java.util.Map;
 
 class Cargo {
     static final String CARGO = "/cargoSource", FREQUENT = "/frequent", PUSHED = "/cargoSource/publishTo";
-    /** Seed drivers the push and browse lists show, and which of them browse cargo sources (rows without cargoSourceID browse all). */
-    static final String TRUCKS = "/cargoSource/truck", VIEWS = "/cargoSource/view";
+    /** Which drivers of the trucks seed browse cargo sources (rows without cargoSourceID browse all). */
+    static final String VIEWS = "/cargoSource/view";
     private static Map<String, Map<String, Object>> areas;
 
     static void register(final StubServer s) {
@@ -94,10 +94,14 @@ class Cargo {
         });
         s.handlers.put("/cargoSource/publishTo/continuePushTruckList", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> truck : s.store.rows(TRUCKS)) {
-                Map<String, Object> t = new LinkedHashMap<>(truck);
-                t.put("pushOrNot", pushed(s, r.get("cargoSourceID"), truck.get("memID")).isEmpty() ? "N" : "Y");
-                list.add(t);
+            // the trucks of my fleet
+            for (Map<String, Object> truck : Trucks.trucks(s)) {
+                if (!Trucks.str(truck.get("focusMemID")).isEmpty()) {
+                    Map<String, Object> t = new LinkedHashMap<>(truck);
+                    t.put("pushOrNot", pushed(s, r.get("cargoSourceID"), truck.get("memID")).isEmpty() ? "N" : "Y");
+                    t.put("distance", Home.distance(s, r, truck));
+                    list.add(t);
+                }
             }
             return Store.listOf(Store.page(list, r, "memID"));
         });
@@ -144,16 +148,16 @@ class Cargo {
         return out;
     }
 
-    /** The seed driver of each row, with the row's publishToID (the cursor the app pages by). */
+    /** The truck of each row's driver, with the row's publishToID (the cursor the app pages by). */
     private static Object drivers(StubServer s, List<Map<String, Object>> rows, StubServer.Req r) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> row : rows) {
-            for (Map<String, Object> truck : s.store.rows(TRUCKS)) {
-                if (String.valueOf(truck.get("memID")).equals(row.get("memID"))) {
-                    Map<String, Object> t = new LinkedHashMap<>(truck);
-                    t.put("publishToID", row.get("publishToID"));
-                    list.add(t);
-                }
+            Map<String, Object> truck = Trucks.truck(s, row.get("memID"));
+            if (truck != null) {
+                Map<String, Object> t = new LinkedHashMap<>(truck);
+                t.put("publishToID", row.get("publishToID"));
+                t.put("distance", Home.distance(s, r, truck));
+                list.add(t);
             }
         }
         return Store.listOf(Store.page(list, r, "publishToID"));

@@ -80,17 +80,6 @@ class Trades {
             path.put("pos", row.containsKey("pos") ? row.get("pos") : new ArrayList<>());
             return path;
         });
-        // a trade's driver, else a driver of the trucks seed
-        s.handlers.put("/mem/owner/certifyPhotos", r -> {
-            Map<String, Object> d = driver(s, r.get("memID")), out = new LinkedHashMap<>();
-            if (d.isEmpty()) {
-                return new LinkedHashMap<>(Trucks.row(s.store.rows(Trucks.PHOTOS), "memID", r.get("memID")));
-            }
-            out.put("memInfo", pick(d, "memID", "mobile", "realName", "headPicture", "certifyStatus"));
-            out.put("memTruck", d.get("truck"));
-            out.put("certification", d.get("certification"));
-            return out;
-        });
     }
 
     /** The signed-in shipper's rows of a resource, of one cargo source when the request names it. */
@@ -345,19 +334,19 @@ class Trades {
         t.put("transOffer", offer);
         t.put("transOfferStatus", offer);
         t.put("cargoSource", cargo(s, str(row.get("cargoSourceID"))));
-        Map<String, Object> d = driver(s, str(row.get("driverID")));
-        t.put("member", pick(d, "memID", "realName", "headPicture", "mobile", "type", "certifyStatus", "focusType", "focusTypeName"));
+        Map<String, Object> d = driver(s, row);
+        t.put("member", pick(d, "memID", "realName", "headPicture", "mobile", "certifyStatus", "focusType", "focusTypeName"));
         t.put("truck", d.get("truck"));
         return t;
     }
 
     /** OrderInfoDetailEntity: the kept order joined with its cargo source, driver, truck and the shipper's default shipping address. */
     static Map<String, Object> order(StubServer s, Map<String, Object> row) {
-        Map<String, Object> o = new LinkedHashMap<>(row), d = driver(s, str(row.get("driverID"))), offer = new LinkedHashMap<>(obj(row, "agentOffer"));
+        Map<String, Object> o = new LinkedHashMap<>(row), d = driver(s, row), offer = new LinkedHashMap<>(obj(row, "agentOffer"));
         offer.put("agentOfferID", row.get("agentOfferID"));
         o.put("agentOffer", offer);
         o.put("cargoSource", cargo(s, str(row.get("cargoSourceID"))));
-        o.put("member", pick(d, "memID", "realName", "headPicture", "mobile", "type", "certifyStatus", "focusType", "focusTypeName"));
+        o.put("member", pick(d, "memID", "realName", "headPicture", "mobile", "certifyStatus", "focusType", "focusTypeName"));
         o.put("truck", d.get("truck"));
         String st = str(status(ORDERS, row));
         o.put("isCanceled", st.equals("Offer_Refused") || st.equals("Agree_Canceled") ? "1" : st.equals("Offer_Canceled") ? "2" : "0");
@@ -384,9 +373,19 @@ class Trades {
         return new LinkedHashMap<>();
     }
 
-    static Map<String, Object> driver(StubServer s, String memID) {
-        Map<String, Object> drivers = s.store.config("tradeDrivers");
-        return drivers != null && drivers.containsKey(memID) ? map(drivers, memID) : new LinkedHashMap<String, Object>();
+    /** The trade's driver from the trucks seed: profile, fleet tag and truck (loading on the cargo's day). */
+    static Map<String, Object> driver(StubServer s, Map<String, Object> row) {
+        Map<String, Object> o = Trucks.row(s.store.rows(Trucks.OWNERS), "memID", row.get("driverID")), t = Trucks.truck(s, row.get("driverID"));
+        Map<String, Object> d = pick(o, "memID", "realName", "headPicture", "mobile", "certifyStatus"), truck = pick(o, "truckID", "plateNo");
+        d.put("focusType", t == null ? "" : t.get("focusType"));
+        d.put("focusTypeName", t == null ? "" : t.get("focusTypeName"));
+        truck.put("length", o.get("truckLengthName"));
+        truck.put("lengthName", o.get("truckLengthName"));
+        truck.put("type", o.get("truckTypeName"));
+        truck.put("typeName", o.get("truckTypeName"));
+        truck.put("loadingDateStr", cargo(s, str(row.get("cargoSourceID"))).get("loadingDateStr"));
+        d.put("truck", truck);
+        return d;
     }
 
     static Map<String, Object> address(StubServer s, String id) {

@@ -48,6 +48,7 @@ class Trucks {
             }
             return out;
         });
+        put(s, "/mem/owner/certifyPhotos", r -> new LinkedHashMap<>(row(s.store.rows(PHOTOS), "memID", r.get("memID"))));
         put(s, "/truck/fleet/nearbyTruck", r -> {
             Map<String, Object> conf = s.store.config("sysConfig");
             double lat = Double.parseDouble(r.get("lat")), lng = Double.parseDouble(r.get("lng"));

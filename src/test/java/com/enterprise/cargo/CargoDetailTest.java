@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CargoDetailTest extends CargoTest {
     @Test
     public void detailShowsTheCargoAndDrawsItsPlannedRoute() throws Exception {
-        Map<String, Object> cargo = published("cargoWeight", "33", "remark", remark("易碎品"), "publishTo", "501");
+        Map<String, Object> cargo = published("cargoWeight", "33", "remark", remark("易碎品"), "publishTo", "101");
         Activity detail = detail(cargo, "Pub");
         String shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("张三\n示例物流有限公司\n江苏省南京市\n→\n广州市天河区\n" + cargo.get("estimateMileage") + "公里")
@@ -82,26 +82,26 @@ public class CargoDetailTest extends CargoTest {
 
     @Test
     public void thePushRangeListsPushedDriversAndPushesToMore() throws Exception {
-        Activity detail = detail(published("cargoWeight", "35", "publishTo", "501"), "Pub");
+        Activity detail = detail(published("cargoWeight", "35", "publishTo", "101"), "Pub");
         click(detail, R.id.layout_push_range);
         Activity range = open(detail);
-        waitFor(() -> texts(range.getWindow().getDecorView()).contains("王师傅"));
-        assertTrue(texts(range.getWindow().getDecorView()).contains("已推送") && !texts(range.getWindow().getDecorView()).contains("李师傅"));
+        waitFor(() -> texts(range.getWindow().getDecorView()).contains("王建国"));
+        assertTrue(texts(range.getWindow().getDecorView()).contains("已推送") && !texts(range.getWindow().getDecorView()).contains("李卫东"));
         click(range, R.id.activity_publish_scop_layout_designate_driver);
         Activity appoint = open(range);
         View list = appoint.findViewById(R.id.recycler_view);
-        waitFor(() -> texts(list).contains("赵师傅"));
-        assertEquals(View.VISIBLE, row(list, "王师傅", R.id.layout_root).findViewById(R.id.iv_push_tag).getVisibility());
+        waitFor(() -> texts(list).contains("陈志强"));
+        assertEquals(View.VISIBLE, row(list, "王建国", R.id.layout_root).findViewById(R.id.iv_push_tag).getVisibility());
         click(appoint, R.id.bt_ensure);
         assertEquals("请选择司机", toast());
-        touch(row(list, "王师傅", R.id.layout_root));
+        touch(row(list, "王建国", R.id.layout_root));
         assertTrue(texts(dialog(R.id.tv_msg)).contains("该货源已推送给此司机"));
         tap(dialog(R.id.tv_msg), "取消");
-        touch(row(list, "李师傅", R.id.layout_root));
+        touch(row(list, "李卫东", R.id.layout_root));
         click(appoint, R.id.bt_ensure);
         waitForToast("推送成功");
         back(appoint, range);
-        waitFor(() -> texts(range.getWindow().getDecorView()).contains("李师傅"));
+        waitFor(() -> texts(range.getWindow().getDecorView()).contains("李卫东"));
         back(range, detail);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("推送司机\n2人\n"));
     }
@@ -111,9 +111,9 @@ public class CargoDetailTest extends CargoTest {
         Activity detail = detail(published("cargoWeight", "36"), "Pub");
         click(detail, R.id.layout_browse_drivers);
         Activity viewers = open(detail);
-        waitFor(() -> texts(viewers.getWindow().getDecorView()).contains("赵师傅"));
+        waitFor(() -> texts(viewers.getWindow().getDecorView()).contains("陈志强"));
         String shown = texts(viewers.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("浏览详情") && shown.contains("李师傅") && shown.contains("暂无定位信息") && !shown.contains("王师傅"));
+        assertTrue(shown, shown.contains("浏览详情") && shown.contains("李卫东") && shown.contains("暂无定位信息") && !shown.contains("王建国"));
         assertEquals(View.GONE, viewers.findViewById(R.id.activity_publish_scop_layout_designate_driver).getVisibility());
     }
 

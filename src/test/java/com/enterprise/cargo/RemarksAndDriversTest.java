@@ -58,22 +58,22 @@ public class RemarksAndDriversTest extends CargoTest {
         fill(form, "粮食");
         click(form, R.id.layout_fanwei);
         Activity appoint = open(home);
-        waitFor(() -> texts(appoint.findViewById(R.id.recycler_view)).contains("赵师傅"));
+        waitFor(() -> texts(appoint.findViewById(R.id.recycler_view)).contains("陈志强"));
         click(appoint, R.id.bt_ensure);
         back(appoint, home);
         assertTrue(texts(form), texts(form).contains("[选择司机，不选则公开发布]"));
 
         click(form, R.id.layout_fanwei);
         Activity again = open(home);
-        waitFor(() -> texts(again.findViewById(R.id.recycler_view)).contains("赵师傅"));
-        touch(row(again.findViewById(R.id.recycler_view), "王师傅", R.id.layout_root));
-        touch(row(again.findViewById(R.id.recycler_view), "赵师傅", R.id.layout_root));
+        waitFor(() -> texts(again.findViewById(R.id.recycler_view)).contains("陈志强"));
+        touch(row(again.findViewById(R.id.recycler_view), "王建国", R.id.layout_root));
+        touch(row(again.findViewById(R.id.recycler_view), "陈志强", R.id.layout_root));
         click(again, R.id.bt_ensure);
         back(again, home);
-        assertTrue(texts(form), texts(form).contains("指定车辆(选填)\n王师傅、赵师傅\n"));
+        assertTrue(texts(form), texts(form).contains("指定车辆(选填)\n王建国、陈志强\n"));
         publish(form);
-        Map<String, Object> sent = rows("/cargoSource", "publishTo", "501,503").get(0);
-        assertEquals("王师傅,赵师傅", sent.get("publishToDesc"));
+        Map<String, Object> sent = rows("/cargoSource", "publishTo", "101,103").get(0);
+        assertEquals("王建国,陈志强", sent.get("publishToDesc"));
         assertEquals(2, rows("/cargoSource/publishTo", "cargoSourceID", sent.get("cargoSourceID")).size());
     }
 }

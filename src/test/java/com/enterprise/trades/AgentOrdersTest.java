@@ -69,7 +69,7 @@ public class AgentOrdersTest extends TradesBase {
         final Activity search = open(orders);
         assertTrue(search instanceof MySearchOrderActivity);
         assertEquals(6, ids(search).size());
-        ((EditText) search.findViewById(R.id.et_search)).setText("王师傅");
+        ((EditText) search.findViewById(R.id.et_search)).setText("刘长青");
         click(search.findViewById(R.id.searchView).findViewById(R.id.tv_search));
         waitFor(() -> ids(search).equals(Arrays.asList("8003", "8005")));
         assertTrue(tap(search, "8003") instanceof OrderInfoDetailActivity);
@@ -126,7 +126,7 @@ public class AgentOrdersTest extends TradesBase {
         click(sent, R.id.layout_protocol);
         assertTrue(started(sent, PrivacyPolicyActivity.class).getStringExtra("url").contains("/#/infoFee?agentAgreementID="));
         click(sent, R.id.layout_driver);
-        assertEquals("201", started(sent, CarDriverInfoActivity.class).getStringExtra("id"));
+        assertEquals("101", started(sent, CarDriverInfoActivity.class).getStringExtra("id"));
         click(sent, R.id.activity_cargo_source_detail_layout_cargo_source_layout);
         assertEquals("501", started(sent, CargoDetailActivity.class).getStringExtra("id"));
         click(sent, R.id.iv_ckxl);

@@ -58,7 +58,7 @@ public class AgreementTest extends TradesBase {
         click(a, R.id.iv_driver_right_arrow);
         final Activity licences = open(a);
         assertTrue(licences instanceof SeeDriverCertificateActivity);
-        waitFor(() -> text(licences, R.id.tv_driver_name).equals("李师傅"));
+        waitFor(() -> text(licences, R.id.tv_driver_name).equals("王建国"));
 
         click(a, R.id.layout_arrival_address);
         Activity addresses = open(a);

@@ -57,7 +57,7 @@ public class TradeDetailTest extends TradesBase {
         click(d, R.id.activity_cargo_source_detail_layout_cargo_source_layout);
         assertEquals("501", started(d, CargoDetailActivity.class).getStringExtra("id"));
         click(d, R.id.layout_driver);
-        assertEquals("201", started(d, CarDriverInfoActivity.class).getStringExtra("id"));
+        assertEquals("101", started(d, CarDriverInfoActivity.class).getStringExtra("id"));
 
         click(d, R.id.iv_ckxl);
         final Activity map = open(d);

@@ -69,7 +69,7 @@ public class TradeListsTest extends TradesBase {
         assertTrue(search instanceof MyTradeSearchActivity);
         assertEquals(10, ids(search).size());
         EditText keyword = search.findViewById(R.id.et_search);
-        keyword.setText("王师傅");
+        keyword.setText("刘长青");
         click(search.findViewById(R.id.searchView).findViewById(R.id.tv_search));
         waitFor(() -> ids(search).equals(Arrays.asList("7002")));
         assertTrue(tap(search, "7002") instanceof TradeDetailActivity);
