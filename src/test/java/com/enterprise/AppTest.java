@@ -1,10 +1,18 @@
 package com.enterprise;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -19,13 +27,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.function.Predicate;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,19 +99,50 @@ public abstract class AppTest {
         return next(launcher);
     }
 
-    /** Saves a session as a sign-in does, so that the launcher opens Home for the seed shipper (mobile 13800000000). */
-    protected void savedSession() {
+    /** Saves a session of the member with this mobile as a sign-in does (the seed shipper is 13800000000). */
+    protected static void savedSession(String mobile) {
+        Map<String, Object> me = server.profile(mobile);
         SpUtil sp = SpUtil.getSpUtil(RuntimeEnvironment.getApplication());
-        sp.putSPValue("user_mobile", "13800000000");
-        sp.putSPValue("access_token", "tok-1");
-        sp.putSPValue("user_info", StubServer.GSON.toJson(server.profile("13800000000")));
+        sp.putSPValue("user_mobile", mobile);
+        sp.putSPValue("access_token", "tok-" + me.get("memID"));
+        sp.putSPValue("user_info", StubServer.GSON.toJson(me));
         sp.putSPValue("http_address", server.url());
+    }
+
+    /** The program's start with a saved session of the member with this mobile. */
+    protected Activity startAs(String mobile) throws Exception {
+        savedSession(mobile);
+        return launch();
     }
 
     /** The program's start with a saved session of the seed shipper: the launcher opens Home. */
     protected Activity home() throws Exception {
-        savedSession();
-        return launch();
+        return startAs("13800000000");
+    }
+
+    /** Home (the seed shipper's) on its 我的 tab. */
+    protected Activity mine() throws Exception {
+        Activity home = home();
+        click(home, R.id.layout_wode);
+        return home;
+    }
+
+    /** Home on its 我的 tab, then the entry of its grid with this label: the screen it opens. */
+    protected Activity mine(String label) throws Exception {
+        Activity home = mine();
+        tapGrid(home, label);
+        return open(home);
+    }
+
+    /** Taps the entry of the 我的 tab's grid with this label. */
+    protected static void tapGrid(Activity home, String label) {
+        GridView grid = home.findViewById(R.id.gridview);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (label.equals(grid.getAdapter().getItem(i))) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        idle();
     }
 
     /** Builds and starts the activity that the given one asked to start. */
@@ -108,6 +155,37 @@ public abstract class AppTest {
     protected Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    /** The intent the activity started last, checked to be for the given screen. */
+    protected static Intent started(Activity a, Class<?> cls) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    /** Where each screen opened through open() came from: the screen and its intent. */
+    private final Map<Activity, Object[]> openedFrom = new HashMap<>();
+
+    /** Builds the activity the given one asked to start, remembered so that its result can be handed back. */
+    protected Activity open(Activity from) throws Exception {
+        Intent i = shadowOf(from).peekNextStartedActivity();
+        Activity a = next(from);
+        openedFrom.put(a, new Object[]{from, i});
+        return a;
+    }
+
+    /** Hands the result a screen opened through open() holds back to the screen that opened it. */
+    protected void back(Activity a) {
+        back(a, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+    }
+
+    protected void back(Activity a, int code, Intent data) {
+        shadowOf((Activity) openedFrom.get(a)[0]).receiveResult((Intent) openedFrom.get(a)[1], code, data);
     }
 
     /** Idles the main looper while OkHttp answers, until the condition holds (15 s at most). */
@@ -124,7 +202,173 @@ public abstract class AppTest {
     }
 
     protected static void waitForToast(final String text) throws Exception {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> text.equals(toast()));
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the view and returns the toast the tap shows. */
+    protected static String toastOf(View root, int id) {
+        ShadowToast.reset();
+        click(root, id);
+        return toast();
+    }
+
+    protected static String toastOf(Activity a, int id) {
+        return toastOf(a.getWindow().getDecorView(), id);
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The window of the latest dialog still showing that holds the view id. */
+    protected static View dialog(int id) {
+        List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View v = all.get(i).getWindow().getDecorView();
+            if (all.get(i).isShowing() && v.findViewById(id) != null) {
+                return v;
+            }
+        }
+        throw new AssertionError("no dialog shows " + id);
+    }
+
+    /** The dialog's confirm tap, leaving the main looper to the caller. */
+    protected static void confirm() {
+        dialog().findViewById(R.id.bt_ensure).performClick();
+    }
+
+    protected static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    protected static Fragment fragment(Activity a, String tag) {
+        return ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the view out at this size (a list makes its rows then). */
+    protected static void layout(View v, int width, int height) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, width, height);
+    }
+
+    /** A tap, and the frame after it (ButterKnife ignores a second tap within the same frame). */
+    protected static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    protected static void click(View root, int id) {
+        click(view(root, id));
+    }
+
+    protected static void click(Activity a, int id) {
+        click(view(a, id));
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((TextView) view(root, id)).setText(text);
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) view(a, id)).setText(text);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A touch event on the view at (x, y). */
+    protected static void touch(View v, int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+    }
+
+    /** The view with this id that is on screen, else the first with it (some screens hold hidden fragments with the same ids). */
+    protected static View view(View root, int id) {
+        List<View> shown = views(root, v -> v.getId() == id);
+        return shown.isEmpty() ? root.findViewById(id) : shown.get(0);
+    }
+
+    protected static View view(Activity a, int id) {
+        return view(a.getWindow().getDecorView(), id);
+    }
+
+    /** The shown views of a tree that match, in tree order. */
+    protected static List<View> views(View v, Predicate<View> match) {
+        List<View> out = new ArrayList<>();
+        if (v.getVisibility() == View.VISIBLE) {
+            if (match.test(v)) {
+                out.add(v);
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) v).getChildAt(i), match));
+            }
+        }
+        return out;
+    }
+
+    /** Taps the first view showing the text that takes a tap: its own or an ancestor's click, or its list's item click. */
+    protected static void tap(View root, String text) {
+        for (View v : views(root, x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()))) {
+            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+                if (c.hasOnClickListeners() || c.isClickable()) {
+                    click(c);
+                    return;
+                }
+                if (c.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) c.getParent();
+                    int pos = list.getPositionForView(c);
+                    list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("nothing takes a tap on " + text + " in\n" + texts(root));
+    }
+
+    /** The rows the stand-in keeps for a resource whose key holds the value. */
+    protected static List<Map<String, Object>> rows(String resource, String key, Object value) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : server.store.rows(resource)) {
+            if (String.valueOf(value).equals(String.valueOf(row.get(key)))) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** The first of them, or null. */
+    protected static Map<String, Object> row(String resource, String key, Object value) {
+        List<Map<String, Object>> found = rows(resource, key, value);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Adds a row to a resource of the stand-in's store (the next test starts from the seed); keys and values alternate. */
+    protected static Map<String, Object> add(String resource, Object... kv) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            row.put((String) kv[i], kv[i + 1]);
+        }
+        server.store.rows(resource).add(row);
+        return row;
+    }
+
+    /** All text a screen shows, one entry per line. */
+    protected static String shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    protected static String shown(Dialog d) {
+        return texts(d.getWindow().getDecorView());
     }
 
     /** All text a view tree shows, one entry per line. */

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,8 +24,6 @@ import com.syriren.utils.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -53,7 +50,7 @@ public class AccountTest extends AppTest {
     @Test
     public void loginWithCaptchaAndSmsCodeSavesTheSession() throws Exception {
         Activity login = loginScreenAt(server.url());
-        ((EditText) login.findViewById(R.id.activity_login_layout_phone_number)).setText("13800000000");
+        type(login, R.id.activity_login_layout_phone_number, "13800000000");
         login.findViewById(R.id.activity_login_layout_gain_auth_code).performClick();
         passCaptcha("13800000000");
         EditText code = login.findViewById(R.id.activity_login_layout_auht_code);
@@ -61,7 +58,7 @@ public class AccountTest extends AppTest {
         assertEquals(server.smsCodes.get("13800000000"), code.getText().toString());
         login.findViewById(R.id.activity_login_layout_login).performClick();
         waitFor(login::isFinishing);
-        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        started(login, HomeActivity.class);
         SpUtil sp = SpUtil.getSpUtil(login);
         assertEquals("tok-1", sp.getSPValue("access_token", ""));
         assertEquals("13800000000", sp.getSPValue("user_mobile", ""));
@@ -72,14 +69,14 @@ public class AccountTest extends AppTest {
     @Test
     public void loginChecksCodeAndCaptcha() throws Exception {
         Activity login = loginScreenAt(server.url());
-        ((EditText) login.findViewById(R.id.activity_login_layout_phone_number)).setText("13800000000");
+        type(login, R.id.activity_login_layout_phone_number, "13800000000");
         login.findViewById(R.id.activity_login_layout_login).performClick();
-        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("验证码不能为空", toast());
 
         login.findViewById(R.id.activity_login_layout_gain_auth_code).performClick();
-        Dialog captcha = ShadowDialog.getLatestDialog();
+        Dialog captcha = dialog();
         captcha.findViewById(R.id.bt_ensure).performClick();
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入验证码", toast());
 
         waitFor(() -> server.imageCodes.containsKey("13800000000"));
         String shown = server.imageCodes.get("13800000000");
@@ -100,9 +97,9 @@ public class AccountTest extends AppTest {
         Activity policy = next(register);
         assertTrue(policy instanceof PrivacyPolicyActivity);
         assertEquals("https://cdn.example/share/#/agreement", policy.getIntent().getStringExtra("url"));
-        assertTrue(texts(policy.getWindow().getDecorView()).contains("用户协议"));
+        assertTrue(shown(policy).contains("用户协议"));
 
-        ((EditText) register.findViewById(R.id.activity_register_layout_phone_number)).setText("13900000003");
+        type(register, R.id.activity_register_layout_phone_number, "13900000003");
         register.findViewById(R.id.activity_register_layout_gain_auth_code).performClick();
         passCaptcha("13900000003");
         EditText code = register.findViewById(R.id.activity_register_layout_auht_code);
@@ -110,7 +107,7 @@ public class AccountTest extends AppTest {
         register.findViewById(R.id.checkbox).performClick();
         register.findViewById(R.id.bt_register).performClick();
         waitFor(register::isFinishing);
-        assertEquals(RoleActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        started(register, RoleActivity.class);
         Map<String, Object> me = server.profile("13900000003");
         assertEquals("Tourist", me.get("type"));
         SpUtil sp = SpUtil.getSpUtil(register);
@@ -123,17 +120,17 @@ public class AccountTest extends AppTest {
     public void registerChecksPhoneCodeAndAgreement() throws Exception {
         Activity register = registerScreen();
         register.findViewById(R.id.bt_register).performClick();
-        assertEquals(register.getString(R.string.pls_input_tel), ShadowToast.getTextOfLatestToast());
+        assertEquals(register.getString(R.string.pls_input_tel), toast());
         EditText phone = register.findViewById(R.id.activity_register_layout_phone_number);
         phone.setText("1390000000");
         register.findViewById(R.id.activity_register_layout_gain_auth_code).performClick();
-        assertEquals(register.getString(R.string.tel_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(register.getString(R.string.tel_error), toast());
         phone.setText("13900000004");
         register.findViewById(R.id.bt_register).performClick();
-        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
-        ((EditText) register.findViewById(R.id.activity_register_layout_auht_code)).setText("123456");
+        assertEquals("验证码不能为空", toast());
+        type(register, R.id.activity_register_layout_auht_code, "123456");
         register.findViewById(R.id.bt_register).performClick();
-        assertEquals("请先阅读协议并同意", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先阅读协议并同意", toast());
         assertEquals(null, server.profile("13900000004"));
     }
 
@@ -148,11 +145,10 @@ public class AccountTest extends AppTest {
         role.findViewById(R.id.wuliu_department).performClick();
         assertEquals(explain[2], shown.getText().toString());
         role.findViewById(R.id.bt_next).performClick();
-        ProgressDialog wait = (ProgressDialog) ShadowDialog.getLatestDialog();
+        ProgressDialog wait = (ProgressDialog) dialog();
         assertEquals("正在提交", shadowOf(wait).getMessage());
         waitFor(() -> role.isFinishing() && !wait.isShowing());
-        Intent authen = shadowOf(role).getNextStartedActivity();
-        assertEquals(AuthenActivity.class.getName(), authen.getComponent().getClassName());
+        Intent authen = started(role, AuthenActivity.class);
         assertEquals(2, authen.getIntExtra("role", -1));
         assertEquals("InfoDept", me.get("type"));
         assertTrue(SpUtil.getSpUtil(role).getSPValue("user_info", "").contains("\"type\":\"InfoDept\""));
@@ -162,61 +158,48 @@ public class AccountTest extends AppTest {
     public void homeOffersANewerVersionAndDownloadsIt() throws Exception {
         Map<String, Object> version = server.store.config("version");
         version.put("version", "3.4.1");
-        try {
-            home();
-            waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("立即体验"));
-            Dialog update = ShadowDialog.getLatestDialog();
-            View v = update.getWindow().getDecorView();
-            assertTrue(texts(v), texts(v).contains("3.4.1\n修复已知问题\n下次再说\n立即体验"));
-            new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS).mkdirs();
-            update.findViewById(R.id.tv_tight).performClick();
-            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-            Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, install.getAction());
-            assertEquals("application/vnd.android.package-archive", install.getType());
-            File apk = new File(Environment.getExternalStorageDirectory(), "Download/shipper.apk");
-            assertEquals("stand-in package of version 3.4.1", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
-            update.findViewById(R.id.tv_left).performClick();
-            assertFalse(update.isShowing());
-        } finally {
-            version.put("version", "3.3.0");
-        }
+        home();
+        waitFor(() -> shown(dialog()).contains("立即体验"));
+        Dialog update = dialog();
+        assertTrue(shown(update), shown(update).contains("3.4.1\n修复已知问题\n下次再说\n立即体验"));
+        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS).mkdirs();
+        update.findViewById(R.id.tv_tight).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(Environment.getExternalStorageDirectory(), "Download/shipper.apk");
+        assertEquals("stand-in package of version 3.4.1", new String(java.nio.file.Files.readAllBytes(apk.toPath()), "UTF-8"));
+        update.findViewById(R.id.tv_left).performClick();
+        assertFalse(update.isShowing());
     }
 
     @Test
     public void aVersionBelowTheMinimumForcesTheUpdate() throws Exception {
         Map<String, Object> version = server.store.config("version");
-        Object apk = version.get("downloadURL");
         version.put("version", "3.4.1");
         version.put("versionMin", "3.4.0");
         version.put("downloadURL", server.url() + "/h5/download");
-        try {
-            home();
-            waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("当前版本已停用，请更新后使用"));
-            Dialog update = ShadowDialog.getLatestDialog();
-            String shown = texts(update.getWindow().getDecorView());
-            assertTrue(shown, shown.contains("3.4.1\n修复已知问题\n当前版本已停用，请更新后使用\n退出\n立即更新"));
-            update.findViewById(R.id.tv_tight).performClick();
-            Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, page.getAction());
-            assertEquals(server.url() + "/h5/download", page.getDataString());
-            update.dismiss();
-        } finally {
-            version.put("version", "3.3.0");
-            version.put("versionMin", "3.0.0");
-            version.put("downloadURL", apk);
-        }
+        home();
+        waitFor(() -> shown(dialog()).contains("当前版本已停用，请更新后使用"));
+        Dialog update = dialog();
+        String shown = shown(update);
+        assertTrue(shown, shown.contains("3.4.1\n修复已知问题\n当前版本已停用，请更新后使用\n退出\n立即更新"));
+        update.findViewById(R.id.tv_tight).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(server.url() + "/h5/download", page.getDataString());
+        update.dismiss();
     }
 
     @Test
     public void anExpiredTokenClearsTheSessionAndReturnsToLogin() throws Exception {
-        savedSession();
+        savedSession("13800000000");
         SpUtil sp = SpUtil.getSpUtil(RuntimeEnvironment.getApplication());
         sp.putSPValue("access_token", "tok-expired");
         Activity home = launch();
         waitForToast("登录信息异常,请重新登录");
-        Intent login = shadowOf(home).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = started(home, LoginActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
                 login.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertEquals("", sp.getSPValue("access_token", ""));
@@ -226,16 +209,8 @@ public class AccountTest extends AppTest {
 
     /** A new account just signed up (no role yet), its session saved as sign-up saves it. */
     private Map<String, Object> signedUp(String mobile) {
-        Map<String, Object> me = new LinkedHashMap<>();
-        me.put("memID", server.store.newId());
-        me.put("mobile", mobile);
-        me.put("type", "Tourist");
-        server.store.rows("/member").add(me);
-        savedSession();
-        SpUtil sp = SpUtil.getSpUtil(RuntimeEnvironment.getApplication());
-        sp.putSPValue("user_mobile", mobile);
-        sp.putSPValue("access_token", "tok-" + me.get("memID"));
-        sp.putSPValue("user_info", StubServer.GSON.toJson(me));
+        Map<String, Object> me = add("/member", "memID", server.store.newId(), "mobile", mobile, "type", "Tourist");
+        savedSession(mobile);
         return me;
     }
 
@@ -251,12 +226,12 @@ public class AccountTest extends AppTest {
     private Activity loginScreenAt(String address) throws Exception {
         Activity login = launch();
         login.findViewById(R.id.activity_login_layout_logo).performClick();
-        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog choice = (AlertDialog) dialog();
         ListView list = choice.getListView();
         assertEquals("其他", list.getAdapter().getItem(list.getCount() - 1));
         list.performItemClick(null, list.getCount() - 1, list.getCount() - 1);
-        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(input.getWindow().getDecorView(), EditText.class).setText(address);
+        AlertDialog input = (AlertDialog) dialog();
+        ((EditText) views(input.getWindow().getDecorView(), v -> v instanceof EditText).get(0)).setText(address);
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForToast("设置成功");
         return login;
@@ -264,23 +239,10 @@ public class AccountTest extends AppTest {
 
     /** Types the code the captcha image shows (the stand-in keeps it per mobile) and confirms. */
     private void passCaptcha(String mobile) throws Exception {
-        Dialog captcha = ShadowDialog.getLatestDialog();
+        Dialog captcha = dialog();
         waitFor(() -> server.imageCodes.containsKey(mobile));
         ((EditText) captcha.findViewById(R.id.et_image_auth_code)).setText(server.imageCodes.get(mobile));
         captcha.findViewById(R.id.bt_ensure).performClick();
         waitFor(() -> !captcha.isShowing());
-    }
-
-    private static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) {
-            return cls.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), cls);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
     }
 }

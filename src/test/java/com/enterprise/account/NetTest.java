@@ -1,7 +1,6 @@
 package com.enterprise.account;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.enterprise.AppTest;
 import com.enterprise.R;
@@ -36,7 +35,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** NetUtil's requests and NetCallBack's branches, against a tiny server that records each request and gives a set reply. */
 public class NetTest extends AppTest {
@@ -181,17 +179,17 @@ public class NetTest extends AppTest {
         reply = "{\"code\":500,\"message\":\"该手机号未注册\",\"data\":\"\"}";
         Got g = call();
         assertTrue(g.error);
-        assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
+        assertEquals("该手机号未注册", toast());
 
         status = 502;
         g = call();
         assertTrue(g.error);
-        assertEquals("服务器异常", ShadowToast.getTextOfLatestToast());
+        assertEquals("服务器异常", toast());
 
         HttpConfig.ADDRESS_TOP = "http://127.0.0.1:1";
         g = call();
         assertTrue(g.error);
-        assertEquals(login.getString(R.string.net_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(login.getString(R.string.net_fail), toast());
     }
 
     @Test
@@ -210,8 +208,7 @@ public class NetTest extends AppTest {
             assertFalse(g.error);
             assertEquals("", sp.getSPValue("access_token", ""));
             assertEquals("", MyApplication.access_token);
-            Intent next = shadowOf(login).getNextStartedActivity();
-            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+            started(login, LoginActivity.class);
         }
     }
 

@@ -5,7 +5,6 @@ import android.content.pm.PackageInfo;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.enterprise.R;
@@ -29,7 +28,7 @@ public class CargoDetailTest extends CargoTest {
     public void detailShowsTheCargoAndDrawsItsPlannedRoute() throws Exception {
         Map<String, Object> cargo = published("cargoWeight", "33", "remark", remark("易碎品"), "publishTo", "101");
         Activity detail = detail(cargo, "Pub");
-        String shown = texts(detail.getWindow().getDecorView());
+        String shown = shown(detail);
         assertTrue(shown, shown.contains("张三\n示例物流有限公司\n江苏省南京市\n→\n广州市天河区\n" + cargo.get("estimateMileage") + "公里")
                 && shown.contains("150元/吨\n货物信息\n钢材/33吨\n车辆要求\n9.6米/平板/需1车/剩1车\n")
                 && shown.contains("易碎品") && shown.contains("推送司机\n1人\n") && shown.contains("浏览司机\n2人\n") && shown.contains("下架"));
@@ -48,7 +47,7 @@ public class CargoDetailTest extends CargoTest {
             mapView.draw(canvas);
             return lines.contains(DrivingRouteOverlay.color_line_green);
         });
-        assertTrue(texts(map.getWindow().getDecorView()).contains("查看线路"));
+        assertTrue(shown(map).contains("查看线路"));
     }
 
     @Test
@@ -63,7 +62,7 @@ public class CargoDetailTest extends CargoTest {
         assertEquals("Down", row.get("status"));
 
         click(home, R.id.layout_yundan);
-        View mine = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("huoyuan").getView();
+        View mine = fragment(home, "huoyuan").getView();
         click(mine, R.id.title_title);
         tap(dialog(R.id.tv_down_cargo), "已下架货源");
         waitFor(() -> texts(mine).contains("钢材/34吨"));
@@ -72,7 +71,7 @@ public class CargoDetailTest extends CargoTest {
         waitFor(() -> !texts(mine).contains("钢材/34吨"));
 
         Activity down = detail(cargo, "Down");
-        assertTrue(texts(down.getWindow().getDecorView()).contains(row.get("downTime") + "\n"));
+        assertTrue(shown(down).contains(row.get("downTime") + "\n"));
         click(down, R.id.layout_push_range);
         Activity range = open(down);
         assertEquals(View.GONE, range.findViewById(R.id.activity_publish_scop_layout_designate_driver).getVisibility());
@@ -85,8 +84,8 @@ public class CargoDetailTest extends CargoTest {
         Activity detail = detail(published("cargoWeight", "35", "publishTo", "101"), "Pub");
         click(detail, R.id.layout_push_range);
         Activity range = open(detail);
-        waitFor(() -> texts(range.getWindow().getDecorView()).contains("王建国"));
-        assertTrue(texts(range.getWindow().getDecorView()).contains("已推送") && !texts(range.getWindow().getDecorView()).contains("李卫东"));
+        waitFor(() -> shown(range).contains("王建国"));
+        assertTrue(shown(range).contains("已推送") && !shown(range).contains("李卫东"));
         click(range, R.id.activity_publish_scop_layout_designate_driver);
         Activity appoint = open(range);
         View list = appoint.findViewById(R.id.recycler_view);
@@ -100,10 +99,10 @@ public class CargoDetailTest extends CargoTest {
         touch(row(list, "李卫东", R.id.layout_root));
         click(appoint, R.id.bt_ensure);
         waitForToast("推送成功");
-        back(appoint, range);
-        waitFor(() -> texts(range.getWindow().getDecorView()).contains("李卫东"));
-        back(range, detail);
-        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("推送司机\n2人\n"));
+        back(appoint);
+        waitFor(() -> shown(range).contains("李卫东"));
+        back(range);
+        waitFor(() -> shown(detail).contains("推送司机\n2人\n"));
     }
 
     @Test
@@ -111,8 +110,8 @@ public class CargoDetailTest extends CargoTest {
         Activity detail = detail(published("cargoWeight", "36"), "Pub");
         click(detail, R.id.layout_browse_drivers);
         Activity viewers = open(detail);
-        waitFor(() -> texts(viewers.getWindow().getDecorView()).contains("陈志强"));
-        String shown = texts(viewers.getWindow().getDecorView());
+        waitFor(() -> shown(viewers).contains("陈志强"));
+        String shown = shown(viewers);
         assertTrue(shown, shown.contains("浏览详情") && shown.contains("李卫东") && shown.contains("暂无定位信息") && !shown.contains("王建国"));
         assertEquals(View.GONE, viewers.findViewById(R.id.activity_publish_scop_layout_designate_driver).getVisibility());
     }
@@ -122,7 +121,7 @@ public class CargoDetailTest extends CargoTest {
         Map<String, Object> cargo = published("cargoWeight", "37");
         Activity detail = detail(cargo, "Pub");
         click(detail, R.id.title_more);
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = popup().getContentView();
         ShadowToast.reset();
         tap(popup, "微信好友");
         Activity wx = open(detail);

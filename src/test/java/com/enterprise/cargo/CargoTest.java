@@ -1,128 +1,36 @@
 package com.enterprise.cargo;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.enterprise.AppTest;
 import com.enterprise.R;
 import com.enterprise.activitys.CargoDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import stubserver.StubServer;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** Helpers for the cargo-source screens: taps as a user makes them, the publish form's dialogs, results between screens. */
 public abstract class CargoTest extends AppTest {
-    private final Map<Activity, Intent> requests = new HashMap<>();
-    private final Map<String, Object> seedProfile = new HashMap<>();
     /** The seed shipper's Home, once a test has opened it through detail(). */
     protected Activity home;
 
-    private static Map<String, Object> me() {
-        return server.profile("13800000000");
-    }
-
-    /** The seed shipper as another member type for this test (restored afterwards). */
+    /** The seed shipper as another member type for this test. */
     protected void as(String type) {
-        seedProfile.putAll(me());
-        me().put("type", type);
-    }
-
-    /** No location fix from an earlier test: the form's start city is prefilled from one. */
-    @Before
-    public void noFix() {
-        com.enterprise.Config.MyApplication.mBdLocation = null;
-    }
-
-    @After
-    public void restoreProfile() {
-        me().putAll(seedProfile);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(View v) {
-        v.performClick();
-        idle();
-    }
-
-    static void click(View root, int id) {
-        click(root.findViewById(id));
-    }
-
-    static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    private static void find(View v, String text, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && (text == null || text.equals(((TextView) v).getText().toString()))) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                find(((ViewGroup) v).getChildAt(i), text, out);
-            }
-        }
-    }
-
-    /** Taps the first view showing the text that takes a tap: its own or an ancestor's click, or its list's item click. */
-    static void tap(View root, String text) {
-        List<View> found = new ArrayList<>();
-        find(root, text, found);
-        for (View v : found) {
-            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-                if (c.hasOnClickListeners() || c.isClickable()) {
-                    click(c);
-                    return;
-                }
-                if (c.getParent() instanceof AdapterView) {
-                    AdapterView<?> list = (AdapterView<?>) c.getParent();
-                    int pos = list.getPositionForView(c);
-                    list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
-                    idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("nothing takes a tap on " + text + " in\n" + texts(root));
+        server.profile("13800000000").put("type", type);
     }
 
     /** The ancestor with the given id (0: the list item) of the first view whose text holds the part. */
     static View row(View root, String part, int rowId) {
-        List<View> all = new ArrayList<>();
-        find(root, null, all);
-        for (View v : all) {
-            if (((TextView) v).getText().toString().contains(part)) {
-                for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
-                    if (rowId == 0 ? c.getParent() instanceof RecyclerView : c.getId() == rowId) {
-                        return c;
-                    }
+        for (View v : views(root, x -> x instanceof TextView && ((TextView) x).getText().toString().contains(part))) {
+            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+                if (rowId == 0 ? c.getParent() instanceof RecyclerView : c.getId() == rowId) {
+                    return c;
                 }
             }
         }
@@ -131,42 +39,19 @@ public abstract class CargoTest extends AppTest {
 
     /** A finger lifted on the view, as list rows that toggle on touch take it. */
     static void touch(View v) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        touch(v, MotionEvent.ACTION_UP, 0, 0);
         idle();
-    }
-
-    /** The window of the latest dialog still showing that holds the view id. */
-    static View dialog(int id) {
-        List<Dialog> all = ShadowDialog.getShownDialogs();
-        for (int i = all.size() - 1; i >= 0; i--) {
-            View v = all.get(i).getWindow().getDecorView();
-            if (all.get(i).isShowing() && v.findViewById(id) != null) {
-                return v;
-            }
-        }
-        throw new AssertionError("no dialog shows " + id);
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The publish form of the 发布货源 tab. */
     static View form(Activity home) {
         click(home, R.id.layout_huoyuan);
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("publish")
-                .getChildFragmentManager().findFragmentByTag("publish").getView();
-    }
-
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
+        return fragment(home, "publish").getChildFragmentManager().findFragmentByTag("publish").getView();
     }
 
     /** Taps 发布货源 and returns the toast it shows (the first failing check). */
     static String submit(View form) {
-        ShadowToast.reset();
-        click(form, R.id.bt_ensure);
-        return toast();
+        return toastOf(form, R.id.bt_ensure);
     }
 
     /** Taps 发布货源 on a complete form and waits for the backend's answer. */
@@ -267,35 +152,8 @@ public abstract class CargoTest extends AppTest {
         }
         Activity detail = start(new Intent(home, CargoDetailActivity.class).putExtra("id", (String) cargo.get("cargoSourceID"))
                 .putExtra("state", state));
-        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("公里"));
+        waitFor(() -> shown(detail).contains("公里"));
         idle();
         return detail;
-    }
-
-    /** The rows the backend keeps for a resource whose key holds the value. */
-    static List<Map<String, Object>> rows(String resource, String key, Object value) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> row : server.store.rows(resource)) {
-            if (String.valueOf(value).equals(String.valueOf(row.get(key)))) {
-                out.add(row);
-            }
-        }
-        return out;
-    }
-
-    /** The screen the given one started, remembering the request so that its result can be handed back. */
-    protected Activity open(Activity from) throws Exception {
-        ShadowActivity.IntentForResult request = shadowOf(from).peekNextStartedActivityForResult();
-        Activity to = next(from);
-        if (request != null) {
-            requests.put(to, request.intent);
-        }
-        return to;
-    }
-
-    /** Hands a finished screen's result back to the screen that started it. */
-    protected void back(Activity from, Activity to) {
-        shadowOf(to).receiveResult(requests.get(from), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        idle();
     }
 }

@@ -2,7 +2,6 @@ package com.enterprise.cargo;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.Switch;
 
@@ -20,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class FrequentAndRepublishTest extends CargoTest {
     private static View tab(Activity home) {
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("publish").getView();
+        return fragment(home, "publish").getView();
     }
 
     private static View frequentList(Activity home) {
@@ -52,8 +51,8 @@ public class FrequentAndRepublishTest extends CargoTest {
         assertEquals("2 TL2,TL3 3 FU1 " + remark, String.join(" ", (String) sent.get(1).get("loadDayOffset"),
                 (String) sent.get(1).get("truckLength"), (String) sent.get(1).get("truckNum"), (String) sent.get(1).get("cargoFreightUnit"),
                 (String) sent.get(1).get("remark")));
-        back(pub, home);
-        waitFor(() -> texts(home.getWindow().getDecorView()).contains("全部货源"));
+        back(pub);
+        waitFor(() -> shown(home).contains("全部货源"));
     }
 
     @Test
@@ -83,7 +82,7 @@ public class FrequentAndRepublishTest extends CargoTest {
         Activity home = home();
         Activity detail = start(new Intent(home, CargoDetailActivity.class).putExtra("id", (String) cargo.get("cargoSourceID"))
                 .putExtra("state", "Down"));
-        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("钢材/28吨"));
+        waitFor(() -> shown(detail).contains("钢材/28吨"));
         click(detail, R.id.bt_bottom);
         Activity pub = open(detail);
         View form = pub.findViewById(R.id.content);
@@ -94,7 +93,7 @@ public class FrequentAndRepublishTest extends CargoTest {
         List<Map<String, Object>> sent = rows("/cargoSource", "cargoWeight", "28");
         assertEquals("Down Pub TL2,TL3 1", String.join(" ", (String) sent.get(0).get("status"), (String) sent.get(1).get("status"),
                 (String) sent.get(1).get("truckLength"), (String) sent.get(1).get("loadDayOffset")));
-        back(pub, detail);
+        back(pub);
         assertTrue(detail.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
     }

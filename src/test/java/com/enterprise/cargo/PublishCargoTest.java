@@ -52,8 +52,8 @@ public class PublishCargoTest extends CargoTest {
                 (String) sent.get("truckNum"), (String) sent.get("cargoFreightType"), (String) sent.get("cargoFreightPrice"),
                 (String) sent.get("cargoFreightUnit"), (String) sent.get("isFrequent")}));
         assertEquals(1, rows("/frequent", "invisibleCity", "330100").size());
-        waitFor(() -> texts(home.getWindow().getDecorView()).contains("全部货源") && texts(home.getWindow().getDecorView()).contains("江苏省南京市\n→\n广州市天河区"));
-        shown = texts(home.getWindow().getDecorView());
+        waitFor(() -> shown(home).contains("全部货源") && shown(home).contains("江苏省南京市\n→\n广州市天河区"));
+        shown = shown(home);
         assertTrue(shown, shown.contains("江苏省南京市\n→\n广州市天河区\n150元/吨\n9.6米,13米/平板/需1车/剩1车/1天后装车"));
 
         View fresh = form(home);
@@ -146,30 +146,26 @@ public class PublishCargoTest extends CargoTest {
     @Test
     public void customCargoNamesAreAddedPickedAndDeleted() throws Exception {
         server.store.config("sysConfig").put("Const_CargoSource_Num", "1");
-        try {
-            View form = form(home());
-            click(form, R.id.layout_cargo_infos);
-            View info = dialog(R.id.gv_cargo_name);
-            click(info, R.id.tv_add_cargo_name);
-            assertEquals("请输入货物名称", toast());
-            type(info, R.id.et_cargo_name, "水泥");
-            click(info, R.id.tv_add_cargo_name);
-            waitFor(() -> texts(form).contains("货物信息\n水泥\n"));
-            List<Map<String, Object>> saved = rows("/mem/frequentcargo", "name", "水泥");
-            assertEquals(1, saved.size());
+        View form = form(home());
+        click(form, R.id.layout_cargo_infos);
+        View info = dialog(R.id.gv_cargo_name);
+        click(info, R.id.tv_add_cargo_name);
+        assertEquals("请输入货物名称", toast());
+        type(info, R.id.et_cargo_name, "水泥");
+        click(info, R.id.tv_add_cargo_name);
+        waitFor(() -> texts(form).contains("货物信息\n水泥\n"));
+        List<Map<String, Object>> saved = rows("/mem/frequentcargo", "name", "水泥");
+        assertEquals(1, saved.size());
 
-            click(form, R.id.layout_cargo_infos);
-            assertTrue(texts(info), texts(info).contains("家具\n水泥\n"));
-            type(info, R.id.et_cargo_name, "砂石");
-            click(info, R.id.tv_add_cargo_name);
-            assertEquals("自定义货物名称已达最大条数", toast());
-            click(info, R.id.iv_delete);
-            tap(info.findViewById(R.id.gv_cargo_name), "煤炭");
-            tap(info.findViewById(R.id.gv_cargo_name), "水泥");
-            waitFor(() -> !texts(info).contains("水泥"));
-            assertTrue(rows("/mem/frequentcargo", "name", "水泥").isEmpty());
-        } finally {
-            server.store.config("sysConfig").put("Const_CargoSource_Num", "10");
-        }
+        click(form, R.id.layout_cargo_infos);
+        assertTrue(texts(info), texts(info).contains("家具\n水泥\n"));
+        type(info, R.id.et_cargo_name, "砂石");
+        click(info, R.id.tv_add_cargo_name);
+        assertEquals("自定义货物名称已达最大条数", toast());
+        click(info, R.id.iv_delete);
+        tap(info.findViewById(R.id.gv_cargo_name), "煤炭");
+        tap(info.findViewById(R.id.gv_cargo_name), "水泥");
+        waitFor(() -> !texts(info).contains("水泥"));
+        assertTrue(rows("/mem/frequentcargo", "name", "水泥").isEmpty());
     }
 }

@@ -32,7 +32,7 @@ public class RemarksAndDriversTest extends CargoTest {
         assertEquals("已选择", toast());
         click(remarks, R.id.bt_ensure);
         waitFor(remarks::isFinishing);
-        back(remarks, home);
+        back(remarks);
         assertTrue(texts(form), texts(form).contains("您的留言(选填)\n小心轻放\n"));
         Map<String, Object> saved = rows("/mem/frequentRemark", "remark", "小心轻放").get(0);
         assertEquals("CargoSource", saved.get("type"));
@@ -60,7 +60,7 @@ public class RemarksAndDriversTest extends CargoTest {
         Activity appoint = open(home);
         waitFor(() -> texts(appoint.findViewById(R.id.recycler_view)).contains("陈志强"));
         click(appoint, R.id.bt_ensure);
-        back(appoint, home);
+        back(appoint);
         assertTrue(texts(form), texts(form).contains("[选择司机，不选则公开发布]"));
 
         click(form, R.id.layout_fanwei);
@@ -69,7 +69,7 @@ public class RemarksAndDriversTest extends CargoTest {
         touch(row(again.findViewById(R.id.recycler_view), "王建国", R.id.layout_root));
         touch(row(again.findViewById(R.id.recycler_view), "陈志强", R.id.layout_root));
         click(again, R.id.bt_ensure);
-        back(again, home);
+        back(again);
         assertTrue(texts(form), texts(form).contains("指定车辆(选填)\n王建国、陈志强\n"));
         publish(form);
         Map<String, Object> sent = rows("/cargoSource", "publishTo", "101,103").get(0);

@@ -8,8 +8,6 @@ import com.enterprise.activitys.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Map;
@@ -112,7 +110,7 @@ public class AuthenWizardTest extends CertifyAppTest {
         assertTrue(String.valueOf(company.get("transportationLicensePic")).startsWith("/files/"));
         assertEquals("Commit", person.get("certifyStatus"));
         click(a, R.id.bt_next);
-        assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        started(a, HomeActivity.class);
     }
 
     @Test
@@ -120,11 +118,11 @@ public class AuthenWizardTest extends CertifyAppTest {
         AuthenActivity a = wizard(R.id.wuliu_department);
         type(a, R.id.et_name, "吴十");
         click(a, R.id.bt_skip);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否保存当前编辑数据"));
+        assertTrue(shown(dialog()).contains("是否保存当前编辑数据"));
         clickInDialog(R.id.bt_ensure);
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals("Draft", row("/mem/certifyPerson", "memID", memID()).get("certifyStatus"));
-        assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        started(a, HomeActivity.class);
         // later: a draft is no certification yet; 马上认证 resumes it
         HomeActivity home = mineAs(NEW);
         tapGrid(home, "我的认证");
@@ -192,7 +190,7 @@ public class AuthenWizardTest extends CertifyAppTest {
         // the gallery hands back an image that is gone by now
         click(a, R.id.iv_idcard_front);
         pickFromAlbum(a, new File(a.getCacheDir(), "deleted.jpg"));
-        assertEquals("图片错误,请重新选择", ShadowToast.getTextOfLatestToast());
+        assertEquals("图片错误,请重新选择", toast());
         for (int id : new int[]{R.id.iv_idcard_front, R.id.iv_idcard_back, R.id.iv_idcard_hand}) {
             photo(a, id, false);
         }

@@ -1,9 +1,7 @@
 package com.enterprise.certify;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.net.Uri;
 import android.os.Parcelable;
@@ -11,144 +9,57 @@ import android.view.View;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.enterprise.AppTest;
 import com.enterprise.R;
 import com.baidu.mapapi.model.LatLng;
 import com.enterprise.activitys.HomeActivity;
 import com.enterprise.entity.SearchResultEntity;
-import com.syriren.utils.SpUtil;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import stubserver.StubServer;
-
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the certification and company management tests: signed-in starts, the 我的 grid, dialogs and photos. */
 abstract class CertifyAppTest extends AppTest {
     /** A member who registered and has not picked a role yet. */
     protected static void tourist(String mobile) {
-        Map<String, Object> me = new LinkedHashMap<>();
-        me.put("memID", server.store.newId());
-        me.put("mobile", mobile);
-        me.put("type", "Tourist");
-        me.put("certifyStatus", "N");
-        me.put("isSetPayPassword", "N");
-        me.put("walletID", server.store.newId());
-        server.store.rows("/member").add(me);
-    }
-
-    /** The program's start with a saved session of the given member. */
-    protected Activity startAs(String mobile) throws Exception {
-        Map<String, Object> me = server.profile(mobile);
-        SpUtil sp = SpUtil.getSpUtil(RuntimeEnvironment.getApplication());
-        sp.putSPValue("user_mobile", mobile);
-        sp.putSPValue("access_token", "tok-" + me.get("memID"));
-        sp.putSPValue("user_info", StubServer.GSON.toJson(me));
-        sp.putSPValue("http_address", server.url());
-        return launch();
+        add("/member", "memID", server.store.newId(), "mobile", mobile, "type", "Tourist", "certifyStatus", "N", "isSetPayPassword", "N",
+                "walletID", server.store.newId());
     }
 
     /** The program's start signed in as the given member; returns Home on its 我的 tab. */
     protected HomeActivity mineAs(String mobile) throws Exception {
         HomeActivity home = (HomeActivity) startAs(mobile);
-        home.findViewById(R.id.layout_wode).performClick();
-        idle();
+        click(home, R.id.layout_wode);
         return home;
     }
 
-    protected HomeActivity mine() throws Exception {
-        return mineAs("13800000000");
-    }
-
-    /** Taps the 我的 grid entry with this label. */
-    protected static void tapGrid(Activity home, String label) {
-        GridView grid = (GridView) home.findViewById(R.id.gridview);
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (label.equals(grid.getAdapter().getItem(i))) {
-                grid.performItemClick(null, i, i);
-            }
-        }
-        idle();
+    /** 我的 → 公司管理 of the given member: the hub, loaded. */
+    protected Activity hub(String mobile) throws Exception {
+        HomeActivity home = mineAs(mobile);
+        tapGrid(home, "公司管理");
+        Activity hub = next(home);
+        waitFor(() -> shows(hub, "示例物流有限公司"));
+        return hub;
     }
 
     /** Clicks a view of the dialog shown last. */
     protected static void clickInDialog(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", dialog);
-        dialog.findViewById(id).performClick();
-        idle();
-    }
-
-    /** The view with this id that is on screen (several screens here hold hidden fragments with the same ids). */
-    protected static View view(Activity a, int id) {
-        View v = shown(a.getWindow().getDecorView(), id);
-        assertNotNull("nothing shown with id " + a.getResources().getResourceEntryName(id), v);
-        return v;
-    }
-
-    private static View recycler(View v) {
-        for (int i = 0; v instanceof ViewGroup && !(v instanceof RecyclerView) && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = recycler(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return v instanceof RecyclerView ? v : null;
-    }
-
-    private static View shown(View v, int id) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v.getId() == id) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shown(((ViewGroup) v).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    protected static void click(Activity a, int id) {
-        view(a, id).performClick();
-        idle();
-    }
-
-    protected static void type(Activity a, int id, String text) {
-        ((TextView) view(a, id)).setText(text);
-    }
-
-    /** Clicks and returns the toast it shows. */
-    protected static String toastOf(Activity a, int id) {
-        ShadowToast.reset();
-        click(a, id);
-        return ShadowToast.getTextOfLatestToast();
+        click(dialog().findViewById(id));
     }
 
     /** Picks a date in the date dialog the view opens. */
     protected static void date(Activity a, int id, int year, int month, int day) {
         click(a, id);
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog d = (DatePickerDialog) dialog();
         d.updateDate(year, month - 1, day);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -157,11 +68,8 @@ abstract class CertifyAppTest extends AppTest {
     /** The view of a row of a list, laid out. */
     protected static View item(Activity a, int listId, int position) {
         shows(a, "");
-        return ((RecyclerView) recycler(view(a, listId))).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) views(view(a, listId), v -> v instanceof RecyclerView).get(0);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** A small real JPEG. */
@@ -207,7 +115,7 @@ abstract class CertifyAppTest extends AppTest {
     /** Picks an area in the city picker dialog the view opens, one grid position per level. */
     protected static void area(Activity a, int id, int... positions) {
         click(a, id);
-        GridView grid = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gv);
+        GridView grid = (GridView) dialog().findViewById(R.id.gv);
         for (int p : positions) {
             grid.performItemClick(null, p, p);
             idle();
@@ -226,24 +134,9 @@ abstract class CertifyAppTest extends AppTest {
         idle();
     }
 
-    protected static Map<String, Object> row(String resource, String key, String value) {
-        for (Map<String, Object> r : server.store.rows(resource)) {
-            if (value.equals(String.valueOf(r.get(key)))) {
-                return r;
-            }
-        }
-        return null;
-    }
-
     /** Whether the screen shows the text, laid out tall enough for every row of its lists. */
     protected static boolean shows(Activity a, String text) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 8000);
-        return texts(root).contains(text);
-    }
-
-    protected static boolean shows(View v, String text) {
-        return texts(v).contains(text);
+        layout(a.getWindow().getDecorView(), 1080, 8000);
+        return shown(a).contains(text);
     }
 }

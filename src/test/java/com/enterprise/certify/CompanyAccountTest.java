@@ -8,14 +8,12 @@ import com.enterprise.R;
 import com.enterprise.activitys.AuthenCompanyAccountActivity;
 import com.enterprise.activitys.BankBranchListActivity;
 import com.enterprise.activitys.CompanyAccountDetaiActivity;
-import com.enterprise.activitys.HomeActivity;
 import com.enterprise.entity.CompanyAccountAuthenEntity;
 import com.syriren.Activitys.BillCheckActivity;
 import com.syriren.Activitys.RunningWaterDetailActivity;
 
 import org.junit.Test;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -28,14 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J59 the corporate account application in its steps; J60 its status and the company bill. */
 public class CompanyAccountTest extends CertifyAppTest {
 
-    private Activity hub() throws Exception {
-        HomeActivity home = mine();
-        tapGrid(home, "公司管理");
-        Activity hub = next(home);
-        waitFor(() -> shows(hub, "示例物流有限公司"));
-        return hub;
-    }
-
     private static void photo(Activity a, int id, Supplier<String> picture) throws Exception {
         click(a, id);
         pickFromAlbum(a);
@@ -44,7 +34,7 @@ public class CompanyAccountTest extends CertifyAppTest {
 
     @Test
     public void applyForTheCorporateAccountStepByStep() throws Exception {
-        Activity hub = hub();
+        Activity hub = hub("13800000000");
         click(hub, R.id.layout_company_bankaccount);
         AuthenCompanyAccountActivity a = (AuthenCompanyAccountActivity) next(hub);
         waitFor(() -> a.mCompanyAcAuthenInfo != null);
@@ -120,7 +110,7 @@ public class CompanyAccountTest extends CertifyAppTest {
     @Test
     public void theBranchPickerListsTheBranchesOfTheBankInTheCity() throws Exception {
         // as the bank card step starts it once a card and a city are known
-        Intent intent = new Intent(hub(), BankBranchListActivity.class).putExtra("name", "工商银行")
+        Intent intent = new Intent(hub("13800000000"), BankBranchListActivity.class).putExtra("name", "工商银行")
                 .putExtra("province", "110000").putExtra("city", "110100");
         Activity branches = start(intent);
         waitFor(() -> shows(branches, "中国工商银行北京海淀支行"));
@@ -131,15 +121,9 @@ public class CompanyAccountTest extends CertifyAppTest {
 
     /** The company's application as the platform's review left it; the hub then opens its state. */
     private Activity accountState(String auditStatus) throws Exception {
-        Map<String, Object> account = new LinkedHashMap<>();
-        account.put("businessApplyID", "77");
-        account.put("memEntID", "1");
-        account.put("companyName", "示例物流有限公司");
-        account.put("bankCardNum", "6222 0212 3456 7890 123");
-        account.put("bankBranchCode", "102100000101");
-        account.put("auditStatus", auditStatus);
-        server.store.rows("/pay/businessApply").add(account);
-        Activity hub = hub();
+        add("/pay/businessApply", "businessApplyID", "77", "memEntID", "1", "companyName", "示例物流有限公司",
+                "bankCardNum", "6222 0212 3456 7890 123", "bankBranchCode", "102100000101", "auditStatus", auditStatus);
+        Activity hub = hub("13800000000");
         click(hub, R.id.layout_company_bankaccount);
         Activity detail = next(hub);
         assertTrue(detail instanceof CompanyAccountDetaiActivity);

@@ -11,15 +11,12 @@ import android.widget.TextView;
 
 import com.enterprise.R;
 import com.enterprise.activitys.CargoTradeActivity;
-import com.enterprise.activitys.CompanyManagerActivity;
 import com.enterprise.activitys.HomeActivity;
 import com.enterprise.activitys.MyAuthenActivity;
 import com.enterprise.activitys.StaffCargosourceActivity;
 import com.enterprise.views.SwitchView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -32,18 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** J55 the company management hub and its gates, J56 new staff applications, J57 staff, J58 company cargo sources. */
 public class CompanyManagementTest extends CertifyAppTest {
 
-    private Activity hub(String mobile) throws Exception {
-        HomeActivity home = mineAs(mobile);
-        tapGrid(home, "公司管理");
-        Activity hub = next(home);
-        waitFor(() -> shows(hub, "示例物流有限公司"));
-        return hub;
-    }
-
-    /** Opens a screen the given one starts for a result, and hands its result back when it has finished. */
-    private static void returnResult(Activity from, ShadowActivity.IntentForResult started, Activity screen) {
+    /** Hands the result of a screen opened through open() back when it has finished. */
+    private void returnResult(Activity screen) {
         assertTrue(screen.isFinishing());
-        shadowOf(from).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        back(screen);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
@@ -59,8 +48,7 @@ public class CompanyManagementTest extends CertifyAppTest {
         assertEquals("暂无权限", toastOf(staffHub, R.id.layout_staff_manager));
         assertEquals("暂无权限", toastOf(staffHub, R.id.layout_company_bankaccount));
         click(staffHub, R.id.layout_company_cargosource);
-        Intent cargo = shadowOf(staffHub).getNextStartedActivity();
-        assertEquals(StaffCargosourceActivity.class.getName(), cargo.getComponent().getClassName());
+        Intent cargo = started(staffHub, StaffCargosourceActivity.class);
         assertEquals("1", cargo.getStringExtra("id"));
     }
 
@@ -68,9 +56,9 @@ public class CompanyManagementTest extends CertifyAppTest {
     public void aMemberNotYetCertifiedIsSentToCertifyInsteadOfTheHub() throws Exception {
         HomeActivity home = mineAs("13600000004");
         tapGrid(home, "公司管理");
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还未认证，认证后才能使用此功能"));
+        assertTrue(shown(dialog()).contains("您还未认证，认证后才能使用此功能"));
         clickInDialog(R.id.bt_ensure);
-        assertEquals(MyAuthenActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        started(home, MyAuthenActivity.class);
     }
 
     @Test
@@ -89,12 +77,11 @@ public class CompanyManagementTest extends CertifyAppTest {
         click(apply, R.id.tv_apply);
         assertFalse(shows(apply, "赵六"));
         item(apply, R.id.recyclerview, 0).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(apply).getNextStartedActivityForResult();
-        Activity detail = start(started.intent);
+        Activity detail = open(apply);
         waitFor(() -> shows(detail, "110101199606061232") && shows(detail, "该用户申请成为贵公司员工，请审核"));
         click(detail, R.id.bt_left);
         waitFor(detail::isFinishing);
-        returnResult(apply, started, detail);
+        returnResult(detail);
         // rejected: 已拒绝 lists it
         waitFor(() -> shows(apply, "孙八 13500000005") && shows(apply, "审批拒绝"));
         assertEquals("Failed", row("/mem/staffApply", "staffApplyID", "2").get("status"));
@@ -110,11 +97,10 @@ public class CompanyManagementTest extends CertifyAppTest {
         assertFalse(shows(staff, "钱七"));
         // newest change first: 李四, then the administrator
         item(staff, R.id.recycleview, 0).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(staff).getNextStartedActivityForResult();
-        Activity detail = start(started.intent);
+        Activity detail = open(staff);
         waitFor(() -> shows(detail, "110101199203031235"));
         click(detail, R.id.layout_permisson_manager);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         SwitchView audit = (SwitchView) dialog.findViewById(R.id.sv_permission_newstaff_examine);
         assertFalse(audit.isOpened());
         assertTrue(((SwitchView) dialog.findViewById(R.id.sv_permission_cargosource)).isOpened());
@@ -127,11 +113,11 @@ public class CompanyManagementTest extends CertifyAppTest {
         click(detail, R.id.bt_remove_staff);
         waitFor(detail::isFinishing);
         assertEquals("Y", li.get("deleteFlag"));
-        returnResult(staff, started, detail);
+        returnResult(detail);
         assertFalse(shows(staff, "李四"));
         // the administrator's own row offers neither permissions nor removal
         item(staff, R.id.recycleview, 0).performClick();
-        Activity self = start(shadowOf(staff).getNextStartedActivityForResult().intent);
+        Activity self = open(staff);
         waitFor(() -> shows(self, "110101199001011237"));
         assertFalse(shows(self, "移除员工"));
         assertEquals(View.GONE, self.findViewById(R.id.bt_remove_staff).getVisibility());
@@ -145,32 +131,31 @@ public class CompanyManagementTest extends CertifyAppTest {
         waitFor(() -> shows(cargo, "钢材/30吨") && shows(cargo, "家具/40方") && shows(cargo, "日用品/12吨"));
         // staff: 李四 among those on the job; 钱七 was removed
         click(cargo, R.id.tv_staff);
-        Dialog staffDialog = ShadowDialog.getLatestDialog();
-        assertTrue(shows(staffDialog.getWindow().getDecorView(), "钱七"));
+        Dialog staffDialog = dialog();
+        assertTrue(shown(staffDialog).contains("钱七"));
         tapStaff((GridView) staffDialog.findViewById(R.id.gv_onjob), "李四");
         clickInDialog(R.id.tv_ensure);
         waitFor(() -> !shows(cargo, "日用品") && shows(cargo, "钢材"));
-        assertEquals("李四", ((TextView) cargo.findViewById(R.id.tv_staff)).getText().toString());
+        assertEquals("李四", text(cargo, R.id.tv_staff));
         // status: taken off the market
         click(cargo, R.id.tv_state);
-        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rb_down_cargo)).setChecked(true);
+        ((RadioButton) dialog().findViewById(R.id.rb_down_cargo)).setChecked(true);
         idle();
         waitFor(() -> !shows(cargo, "钢材") && shows(cargo, "家具"));
         // month: May 2024 has none of his taken off
         click(cargo, R.id.tv_time);
-        Dialog time = ShadowDialog.getLatestDialog();
+        Dialog time = dialog();
         ((NumberPicker) time.findViewById(R.id.year)).setValue(2024);
         ((NumberPicker) time.findViewById(R.id.month)).setValue(4);
         clickInDialog(R.id.tv_ensure);
         waitFor(() -> shows(cargo, "暂无数据"));
-        assertEquals("2024-05", ((TextView) cargo.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("2024-05", text(cargo, R.id.tv_time));
         click(cargo, R.id.tv_state);
-        ((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rb_all_cargo)).setChecked(true);
+        ((RadioButton) dialog().findViewById(R.id.rb_all_cargo)).setChecked(true);
         idle();
         waitFor(() -> shows(cargo, "钢材") && !shows(cargo, "家具"));
         item(cargo, R.id.recyclerview, 0).performClick();
-        Intent trade = shadowOf(cargo).getNextStartedActivity();
-        assertEquals(CargoTradeActivity.class.getName(), trade.getComponent().getClassName());
+        Intent trade = started(cargo, CargoTradeActivity.class);
         assertEquals("901", trade.getStringExtra("id"));
     }
 

@@ -11,7 +11,6 @@ import com.enterprise.entity.AllAuthenInfos;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
@@ -62,7 +61,7 @@ public class MyCertificationTest extends CertifyAppTest {
     public void reCertifyingASuccessfulPersonAsksFirstAndKeepsNameAndIdCard() throws Exception {
         Activity mine = myCertification("13800000000");
         click(mine, R.id.re_cercify);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重新认证后需要再次审核"));
+        assertTrue(shown(dialog()).contains("重新认证后需要再次审核"));
         clickInDialog(R.id.bt_ensure);
         assertTrue(shows(mine, "提交认证"));
         assertEquals("姓名不能修改", toastOf(mine, R.id.et_name));
@@ -148,8 +147,7 @@ public class MyCertificationTest extends CertifyAppTest {
         waitFor(() -> shows(mine, "你竟然没有认证信息"));
         assertEquals("Uncommitted", row("/certify/enterprice", "memID", "1").get("certifyStatus"));
         click(mine, R.id.bt_next);
-        Intent wizard = shadowOf(mine).getNextStartedActivity();
-        assertEquals(AuthenActivity.class.getName(), wizard.getComponent().getClassName());
+        Intent wizard = started(mine, AuthenActivity.class);
         assertEquals(1, wizard.getIntExtra("role", -1));
         assertEquals(1, wizard.getIntExtra("type", -1));
     }

@@ -6,10 +6,8 @@ import android.widget.GridView;
 import com.enterprise.R;
 import com.enterprise.activitys.AuthenActivity;
 import com.enterprise.activitys.ChangeRoleActivity;
-import com.enterprise.activitys.HomeActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -20,8 +18,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J7 change my role, and the check that refuses it. */
 public class RoleChangeTest extends CertifyAppTest {
 
-    private HomeActivity askToChangeRole() throws Exception {
-        HomeActivity home = mine();
+    private Activity askToChangeRole() throws Exception {
+        Activity home = mine();
         tapGrid(home, "角色变更");
         clickInDialog(R.id.bt_ensure);
         return home;
@@ -29,7 +27,7 @@ public class RoleChangeTest extends CertifyAppTest {
 
     @Test
     public void aLogisticsCompanyBecomesACarrierWithoutTrucks() throws Exception {
-        HomeActivity home = askToChangeRole();
+        Activity home = askToChangeRole();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Activity change = next(home);
         assertTrue(change instanceof ChangeRoleActivity);
@@ -65,8 +63,8 @@ public class RoleChangeTest extends CertifyAppTest {
     @Test
     public void noRoleChangeWhileACertificationIsUnderReview() throws Exception {
         row("/certify/enterprice", "memID", "1").put("certifyStatus", "Commit");
-        HomeActivity home = askToChangeRole();
-        waitFor(() -> "您的账户不能更换角色,请联系客服".equals(ShadowToast.getTextOfLatestToast()));
+        Activity home = askToChangeRole();
+        waitFor(() -> "您的账户不能更换角色,请联系客服".equals(toast()));
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }
 }

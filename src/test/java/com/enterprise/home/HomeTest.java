@@ -30,7 +30,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -74,7 +73,7 @@ public class HomeTest extends HomeBase {
         assertTrue(home instanceof HomeActivity);
         waitFor(() -> allTrucks(home).getCarAdapter().getItemCount() == 10 && MyApplication.constanceEntity != null
                 && (server.url() + "/").equals(MyApplication.sysConfigEntity.getPic_Domain()));
-        String shown = texts(home.getWindow().getDecorView());
+        String shown = shown(home);
         assertTrue(shown, shown.contains("全部车辆") && shown.contains("找车\n货源\n发布\n我的"));
         assertEquals(8, MyApplication.constanceEntity.getTruckLength().size());
         assertEquals("60", MyApplication.sysConfigEntity.getMap_TrackInterval());
@@ -88,7 +87,7 @@ public class HomeTest extends HomeBase {
         // a pay password set elsewhere is marked on the profile and kept in the saved session
         assertEquals("N", MyApplication.personInfoEntity.getIsSetPayPassword());
         home.sendBroadcast(new Intent("com.hao.weservice.setting.pasword"));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("Y", MyApplication.personInfoEntity.getIsSetPayPassword());
         assertTrue(SpUtil.getSpUtil(home).getSPValue("user_info", "").contains("\"isSetPayPassword\":\"Y\""));
     }
@@ -137,39 +136,30 @@ public class HomeTest extends HomeBase {
     }
 
     private static Map<String, Object> locus() {
-        for (Map<String, Object> row : server.store.rows("/mongoGeo")) {
-            if ("1".equals(row.get("memID"))) {
-                return row;
-            }
-        }
-        return null;
+        return row("/mongoGeo", "memID", "1");
     }
 
     @Test
     public void tabsSwitchByHidingAndShowingFragmentsThatKeepTheirState() throws Exception {
         HomeActivity home = (HomeActivity) home();
         int checked = home.getResources().getColor(R.color.main_blue_66cccc), unchecked = home.getResources().getColor(R.color.gray_878787);
-        home.findViewById(R.id.layout_yundan).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(home, R.id.layout_yundan);
         HuoyuanFragment cargo = (HuoyuanFragment) fragment(home, "huoyuan");
         assertTrue(cargo.isVisible() && fragment(home, "findcar").isHidden());
         assertEquals(checked, label(home, R.id.layout_yundan).getCurrentTextColor());
         assertEquals(unchecked, label(home, R.id.layout_find_car).getCurrentTextColor());
 
-        home.findViewById(R.id.layout_huoyuan).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(home, R.id.layout_huoyuan);
         assertTrue(fragment(home, "publish") instanceof PublishCargoFragment && fragment(home, "publish").isVisible() && cargo.isHidden());
         String form = texts(fragment(home, "publish").getView());
         assertTrue(form, form.contains("[请选择出发地]") && form.contains("[请选择目的地]") && form.contains("发布货源"));
 
-        home.findViewById(R.id.layout_wode).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(home, R.id.layout_wode);
         assertTrue(fragment(home, "me") instanceof AboutMeFragment && fragment(home, "me").isVisible());
         assertEquals(unchecked, label(home, R.id.layout_huoyuan).getCurrentTextColor());
 
         home.findViewById(R.id.layout_find_car).performClick();
-        home.findViewById(R.id.layout_yundan).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(home, R.id.layout_yundan);
         assertTrue(fragment(home, "huoyuan") == cargo && cargo.isVisible() && fragment(home, "me").isHidden());
     }
 
@@ -181,7 +171,7 @@ public class HomeTest extends HomeBase {
     public void backTwiceLeavesTheApp() throws Exception {
         Activity home = home();
         home.onBackPressed();
-        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertEquals("再按一次退出", toast());
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
@@ -193,25 +183,23 @@ public class HomeTest extends HomeBase {
         waitFor(() -> allTrucks(home).getCarAdapter().getItemCount() == 10);
         for (int id : new int[]{R.id.layout_yundan, R.id.layout_huoyuan, R.id.layout_map}) {
             ShadowDialog.reset();
-            home.findViewById(id).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还未认证，认证后才能使用此功能"));
+            click(home, id);
+            assertTrue(shown(dialog()).contains("您还未认证，认证后才能使用此功能"));
             assertTrue(fragment(home, "findcar").isVisible());
             assertNull(shadowOf(home).getNextStartedActivity());
         }
         assertNull(fragment(home, "huoyuan"));
         assertNull(fragment(home, "publish"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancel).performClick();
+        dialog().findViewById(R.id.bt_cancel).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
 
         // a truck row is gated too; the dialog's button opens certification
         frames();
         allTrucks(home).onItemClick(null, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_ensure).performClick();
-        assertEquals(MyAuthenActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        dialog().findViewById(R.id.bt_ensure).performClick();
+        started(home, MyAuthenActivity.class);
         // 我的 is not gated
-        home.findViewById(R.id.layout_wode).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(home, R.id.layout_wode);
         assertTrue(fragment(home, "me").isVisible());
     }
 

@@ -19,7 +19,6 @@ import com.syriren.utils.SpUtil;
 import com.syriren.views.RedTipTextView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -29,9 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J5 my profile and account summary, J6 change my bound mobile, J9 settings and sign-out. */
 public class MineTest extends HomeBase {
-    private Activity mine() throws Exception {
-        Activity home = home();
-        home.findViewById(R.id.layout_wode).performClick();
+    @Override
+    protected Activity mine() throws Exception {
+        Activity home = super.mine();
         frames();
         return home;
     }
@@ -47,26 +46,26 @@ public class MineTest extends HomeBase {
         for (String seeded : new String[]{"/cargoSource", "/transOrder", "/pay/order"}) {
             server.store.rows(seeded).clear();
         }
-        row("/cargoSource", "cargoSourceID", "9201", "memID", "1", "status", "Pub");
-        row("/cargoSource", "cargoSourceID", "9202", "memID", "1", "status", "Down");
-        row("/transOrder", "transOfferID", "9301", "memID", "1");
-        row("/pay/order", "payOrderID", "9401", "memID", "1", "status", "Unpaid");
-        row("/pay/order", "payOrderID", "9402", "memID", "1", "status", "Paid", "opStatus", "Refunded");
+        add("/cargoSource", "cargoSourceID", "9201", "memID", "1", "status", "Pub");
+        add("/cargoSource", "cargoSourceID", "9202", "memID", "1", "status", "Down");
+        add("/transOrder", "transOfferID", "9301", "memID", "1");
+        add("/pay/order", "payOrderID", "9401", "memID", "1", "status", "Unpaid");
+        add("/pay/order", "payOrderID", "9402", "memID", "1", "status", "Paid", "opStatus", "Refunded");
         Activity home = mine();
         TextView pub = home.findViewById(R.id.tv_pub_count);
         waitFor(() -> pub.getText().toString().equals(home.getString(R.string.text_count_pubcargo, "2")) && redTip(home, R.id.tv_unPay));
-        assertEquals(home.getString(R.string.text_count_order, "1"), ((TextView) home.findViewById(R.id.tv_order_count)).getText().toString());
-        assertEquals(home.getString(R.string.text_num_good_rate, "98%"), ((TextView) home.findViewById(R.id.tv_good_rate)).getText().toString());
+        assertEquals(home.getString(R.string.text_count_order, "1"), text(home, R.id.tv_order_count));
+        assertEquals(home.getString(R.string.text_num_good_rate, "98%"), text(home, R.id.tv_good_rate));
         String shown = texts(fragment(home, "me").getView());
         assertTrue(shown, shown.startsWith("我的\n张三\n示例物流有限公司\n"));
         assertTrue(redTip(home, R.id.tv_refund) && !redTip(home, R.id.tv_paying) && !redTip(home, R.id.tv_paid));
 
         home.findViewById(R.id.tv_paying).performClick();
-        assertEquals(MyPaymentsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        started(home, MyPaymentsActivity.class);
         home.findViewById(R.id.about_me).performClick();
         Activity info = next(home);
         assertTrue(info instanceof MyInfoActivty);
-        assertTrue(texts(info.getWindow().getDecorView()).contains("张三\n手机号\n13800000000\n更换 >\n公司名称\n示例物流有限公司\n"));
+        assertTrue(shown(info).contains("张三\n手机号\n13800000000\n更换 >\n公司名称\n示例物流有限公司\n"));
     }
 
     @Test
@@ -75,38 +74,31 @@ public class MineTest extends HomeBase {
         home.findViewById(R.id.about_me).performClick();
         Activity info = next(home);
         info.findViewById(R.id.layout_tel).performClick();
-        Intent toChange = shadowOf(info).getNextStartedActivity();
-        Activity change = start(toChange);
+        Activity change = open(info);
         assertTrue(change instanceof RegisterActivity);
-        String shown = texts(change.getWindow().getDecorView());
+        String shown = shown(change);
         assertTrue(shown, shown.startsWith("更换手机\n") && !shown.contains(change.getString(R.string.text_agree_content)));
 
         EditText tel = change.findViewById(R.id.activity_register_layout_phone_number);
         change.findViewById(R.id.activity_register_layout_gain_auth_code).performClick();
-        assertEquals(change.getString(R.string.pls_input_tel), ShadowToast.getTextOfLatestToast());
+        assertEquals(change.getString(R.string.pls_input_tel), toast());
         tel.setText("1390000111");
         change.findViewById(R.id.activity_register_layout_gain_auth_code).performClick();
-        assertEquals(change.getString(R.string.tel_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(change.getString(R.string.tel_error), toast());
         tel.setText("13900001111");
         change.findViewById(R.id.bt_register).performClick();
-        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("验证码不能为空", toast());
 
-        try {
-            change.findViewById(R.id.activity_register_layout_gain_auth_code).performClick();
-            EditText code = change.findViewById(R.id.activity_register_layout_auht_code);
-            waitFor(() -> code.getText().toString().equals(server.smsCodes.get("13900001111")));
-            change.findViewById(R.id.bt_register).performClick();
-            waitFor(change::isFinishing);
-            assertEquals("1", server.profile("13900001111").get("memID"));
-            assertEquals("13900001111", MyApplication.personInfoEntity.getMobile());
-            assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
-            shadowOf(info).receiveResult(toChange, Activity.RESULT_OK, shadowOf(change).getResultIntent());
-            assertEquals("13900001111", ((TextView) info.findViewById(R.id.tv_tel)).getText().toString());
-        } finally {
-            if (server.profile("13900001111") != null) {
-                server.profile("13900001111").put("mobile", "13800000000");
-            }
-        }
+        change.findViewById(R.id.activity_register_layout_gain_auth_code).performClick();
+        EditText code = change.findViewById(R.id.activity_register_layout_auht_code);
+        waitFor(() -> code.getText().toString().equals(server.smsCodes.get("13900001111")));
+        change.findViewById(R.id.bt_register).performClick();
+        waitFor(change::isFinishing);
+        assertEquals("1", server.profile("13900001111").get("memID"));
+        assertEquals("13900001111", MyApplication.personInfoEntity.getMobile());
+        assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
+        back(change);
+        assertEquals("13900001111", text(info, R.id.tv_tel));
     }
 
     @Test
@@ -122,14 +114,13 @@ public class MineTest extends HomeBase {
         settings.findViewById(R.id.tv_about_us).performClick();
         Activity about = next(settings);
         assertTrue(about instanceof AboutUsActivity);
-        String shown = texts(about.getWindow().getDecorView());
+        String shown = shown(about);
         assertTrue(shown, shown.contains("版本V3.3.0") && shown.contains("www.cargo-platform.example") && shown.contains("cargo-platform\n")
                 && shown.contains("400-000-0000") && shown.contains("service@cargo-platform.example"));
 
         settings.findViewById(R.id.tv_logout).performClick();
         waitFor(home::isFinishing);
-        Intent login = shadowOf(settings).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = started(settings, LoginActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertTrue(settings.isFinishing() && HttpConfig.TOAKEN_ID.isEmpty() && MyApplication.access_token.isEmpty());
         assertEquals("", SpUtil.getSpUtil(home).getSPValue("user_info", ""));

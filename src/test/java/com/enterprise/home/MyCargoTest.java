@@ -14,14 +14,12 @@ import com.enterprise.entity.CargoEntity;
 import com.syriren.views.PullRefreshEmptyRecycleView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J23: my cargo sources by status (tab 货源). */
 public class MyCargoTest extends HomeBase {
@@ -29,12 +27,12 @@ public class MyCargoTest extends HomeBase {
     private void cargoOf(String memID) {
         server.store.rows("/cargoSource").removeIf(c -> memID.equals(c.get("memID")));
         for (int i = 1; i <= 12; i++) {
-            row("/cargoSource", "cargoSourceID", String.valueOf(9000 + i), "memID", memID, "status", i % 4 == 0 ? "Down" : "Pub",
+            add("/cargoSource", "cargoSourceID", String.valueOf(9000 + i), "memID", memID, "status", i % 4 == 0 ? "Down" : "Pub",
                     "areaFromName", "江苏省,苏州市,", "areaToName", "上海市,上海市,", "cargoName", "钢材" + i, "cargoWeight", "30",
                     "truckType", "TT2", "truckLength", "TL3", "truckNum", 2, "surplusTruckNum", 1, "offerNum", 3, "loadedNum", 1,
                     "createTimeStr", "05-" + (10 + i) + " 09:00");
         }
-        row("/cargoSource", "cargoSourceID", "9100", "memID", "2", "status", "Pub", "cargoName", "别人的货");
+        add("/cargoSource", "cargoSourceID", "9100", "memID", "2", "status", "Pub", "cargoName", "别人的货");
     }
 
     private static PullRefreshEmptyRecycleView list(Activity home) {
@@ -60,7 +58,7 @@ public class MyCargoTest extends HomeBase {
 
     private static void filter(Activity home, int option, String title) throws Exception {
         home.findViewById(R.id.title_title).performClick();
-        ShadowDialog.getLatestDialog().findViewById(option).performClick();
+        dialog().findViewById(option).performClick();
         assertEquals(title, ((TextView) fragment(home, "huoyuan").getView().findViewById(R.id.title_title)).getText().toString());
     }
 
@@ -79,8 +77,7 @@ public class MyCargoTest extends HomeBase {
         assertTrue(rows.getChildAt(0).findViewById(R.id.down_flag).isShown());
         // a taken-down source is published again from its row
         rows.getChildAt(1).findViewById(R.id.publish).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(PublishHuoyuanActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(home, PublishHuoyuanActivity.class);
         assertEquals("9008", intent.getStringExtra("id"));
         assertEquals(2, intent.getIntExtra("type", 0));
 
@@ -90,8 +87,7 @@ public class MyCargoTest extends HomeBase {
         assertTrue(!list(home).getEmptyRecyclerView().getChildAt(0).findViewById(R.id.down_flag).isShown());
         // a 3PL shipper's source opens its trades
         list(home).getEmptyRecyclerView().getChildAt(0).performClick();
-        intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(CargoTradeActivity.class.getName(), intent.getComponent().getClassName());
+        intent = started(home, CargoTradeActivity.class);
         assertEquals("9011", intent.getStringExtra("id"));
     }
 
@@ -132,8 +128,7 @@ public class MyCargoTest extends HomeBase {
         String shown = texts(list(home).getEmptyRecyclerView().getChildAt(0));
         assertTrue(shown, shown.contains(home.getString(R.string.text_num_cargo_paded, 3)));
         list(home).getEmptyRecyclerView().getChildAt(0).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(CargoSourceDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(home, CargoSourceDetailActivity.class);
         assertEquals("9012", intent.getStringExtra("id"));
     }
 }

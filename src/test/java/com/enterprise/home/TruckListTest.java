@@ -2,13 +2,11 @@ package com.enterprise.home;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.enterprise.R;
 import com.enterprise.activitys.CarDriverInfoActivity;
@@ -18,7 +16,6 @@ import com.enterprise.fragments.TruckListFragment;
 import com.jude.rollviewpager.RollPagerView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -26,7 +23,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J10: browse trucks (all / my fleet), filter by length and type, pull to refresh, load more, the banner. */
 public class TruckListTest extends HomeBase {
@@ -53,9 +49,9 @@ public class TruckListTest extends HomeBase {
     private static PopupWindow pick(Activity home, int opener, String... entries) {
         home.findViewById(opener).performClick();
         frames();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = popup();
         for (String e : entries) {
-            byText(popup.getContentView(), e).performClick();
+            tap(popup.getContentView(), e);
         }
         return popup;
     }
@@ -78,8 +74,7 @@ public class TruckListTest extends HomeBase {
 
         // a row opens the driver's profile with the truck it shows
         list(home, "myCars").onItemClick(null, 1);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(CarDriverInfoActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(home, CarDriverInfoActivity.class);
         assertEquals("102", intent.getStringExtra("id"));
         assertEquals("鲁B·C5678", ((TruckEntity) intent.getSerializableExtra("data")).getPlateNo());
     }
@@ -93,18 +88,18 @@ public class TruckListTest extends HomeBase {
 
         // at most three lengths
         PopupWindow lengths = pick(home, R.id.layout_start, "4.2米", "9.6米", "13米", "17.5米");
-        assertEquals("最多可选择3个", ShadowToast.getTextOfLatestToast());
-        byText(lengths.getContentView(), "4.2米").performClick();
+        assertEquals("最多可选择3个", toast());
+        tap(lengths.getContentView(), "4.2米");
         lengths.getContentView().findViewById(R.id.bt_ensure).performClick();
         waitFor(() -> plates(home, "allCars").size() == 4);
         assertEquals("[粤B·G2345, 皖A·J0123, 闽D·P0123, 津A·Q4567]", plates(home, "allCars").toString());
-        assertEquals("9.6米,13米", ((TextView) home.findViewById(R.id.layout_start)).getText().toString());
+        assertEquals("9.6米,13米", text(home, R.id.layout_start));
         // the fleet list, already loaded, follows the same filter
         waitFor(() -> plates(home, "myCars").toString().equals("[苏E·A1234, 浙A·D9012]"));
 
         pick(home, R.id.layout_destination, "冷藏");
         waitFor(() -> plates(home, "allCars").toString().equals("[闽D·P0123]"));
-        assertEquals("冷藏", ((TextView) home.findViewById(R.id.layout_destination)).getText().toString());
+        assertEquals("冷藏", text(home, R.id.layout_destination));
 
         pick(home, R.id.layout_destination, "危险品");
         waitFor(() -> plates(home, "allCars").isEmpty());
@@ -118,7 +113,7 @@ public class TruckListTest extends HomeBase {
         lengths.getContentView().findViewById(R.id.bt_clear).performClick();
         lengths.getContentView().findViewById(R.id.bt_ensure).performClick();
         waitFor(() -> plates(home, "allCars").size() == 10);
-        assertEquals("不限", ((TextView) home.findViewById(R.id.layout_start)).getText().toString());
+        assertEquals("不限", text(home, R.id.layout_start));
     }
 
     @Test
@@ -150,6 +145,6 @@ public class TruckListTest extends HomeBase {
         drag(pull, 400, 50);
         waitForToast(home.getString(R.string.no_more_text));
         assertEquals(3, plates(home, "myCars").size());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 }

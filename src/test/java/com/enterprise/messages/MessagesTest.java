@@ -7,7 +7,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,7 +22,6 @@ import com.syriren.utils.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -47,7 +45,7 @@ public class MessagesTest extends AppTest {
     /** Hands a push to the app the way the JPush SDK does. */
     private void push(long id, String jump, String code, String title) {
         JPushInterface.deliverCustomMessage(app, title, json(id, jump, code, title), null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private int unread() {
@@ -60,8 +58,7 @@ public class MessagesTest extends AppTest {
 
     private static RecyclerView list(Activity a) {
         RecyclerView rv = a.findViewById(R.id.activity_message_center_layout_listview);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 800);
+        layout(rv, 480, 800);
         return rv;
     }
 
@@ -71,17 +68,25 @@ public class MessagesTest extends AppTest {
         RecyclerView rv = list(a);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         list(a);
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 600, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 500, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 100, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 100, 0));
+        touch(v, MotionEvent.ACTION_DOWN, 10, 600);
+        touch(v, MotionEvent.ACTION_MOVE, 10, 500);
+        touch(v, MotionEvent.ACTION_MOVE, 10, 100);
+        touch(v, MotionEvent.ACTION_UP, 10, 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     private Activity messageCenter(Activity home) throws Exception {
         home.findViewById(R.id.iv_right).performClick();
         return next(home);
+    }
+
+    /** The message center of Home after goods messages with these titles came (ids 1, 2, ...). */
+    private Activity centerWith(String... titles) throws Exception {
+        Activity home = home();
+        for (int i = 0; i < titles.length; i++) {
+            push(i + 1, "2002001", "ReleaseGoods", titles[i]);
+        }
+        return messageCenter(home);
     }
 
     @Test
@@ -106,7 +111,7 @@ public class MessagesTest extends AppTest {
         Activity home = home();
         push(1, "2002005", "ReleaseTruck", "车辆消息");
         Activity center = messageCenter(home);
-        assertTrue(texts(center.getWindow().getDecorView()).contains("车辆消息"));
+        assertTrue(shown(center).contains("车辆消息"));
         list(center).getChildAt(0).performClick();
         assertEquals(0, unread());
         assertEquals(1, dao().queryMessageEntityById(1).getMsg_IsRead());
@@ -122,22 +127,18 @@ public class MessagesTest extends AppTest {
         push(4, "2008005", "Account", "账户消息2");
         Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         n.contentIntent.send();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(1, unread());
         assertEquals(1, dao().queryMessageEntityById(3).getMsg_IsRead() + dao().queryMessageEntityById(4).getMsg_IsRead());
         assertEquals("com.enterprise.activitys.CompanyAccountDetaiActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         n.contentIntent.send();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(1, unread());
     }
 
     @Test
     public void searchChecksKeywordFindsTitleOrContentAndEndsWithToast() throws Exception {
-        Activity home = home();
-        push(1, "2002001", "ReleaseGoods", "货源A");
-        push(2, "2002001", "ReleaseGoods", "车源B");
-        push(3, "2002001", "ReleaseGoods", "货源C");
-        Activity center = messageCenter(home);
+        Activity center = centerWith("货源A", "车源B", "货源C");
         center.findViewById(R.id.activity_message_center_layout_search).performClick();
         Activity search = next(center);
         EditText input = search.findViewById(R.id.activity_message_search_layout_search);
@@ -145,7 +146,7 @@ public class MessagesTest extends AppTest {
         shadowOf(search).setCurrentFocus(input);
         input.setText("  ");
         search.findViewById(R.id.activity_message_search_layout_search_button).performClick();
-        assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入搜索关键字", toast());
         assertEquals(0, list(search).getAdapter().getItemCount());
         input.setText("货源");
         search.findViewById(R.id.activity_message_search_layout_search_button).performClick();
@@ -155,16 +156,12 @@ public class MessagesTest extends AppTest {
         search.findViewById(R.id.activity_message_search_layout_search_button).performClick();
         assertTrue(texts(list(search)).contains("车源B"));
         pullUp(search);
-        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有更多了", toast());
     }
 
     @Test
     public void editModeMarksReadAndDeletesSelectedRows() throws Exception {
-        Activity home = home();
-        push(1, "2002001", "ReleaseGoods", "一");
-        push(2, "2002001", "ReleaseGoods", "二");
-        push(3, "2002001", "ReleaseGoods", "三");
-        Activity center = messageCenter(home);
+        Activity center = centerWith("一", "二", "三");
         View edit = center.findViewById(R.id.activity_message_center_layout_right_view_lalyout);
         edit.performClick();
         assertEquals(View.GONE, center.findViewById(R.id.activity_message_center_layout_search).getVisibility());
@@ -202,7 +199,7 @@ public class MessagesTest extends AppTest {
         pullUp(center);
         assertEquals(20, list(center).getAdapter().getItemCount());
         pullUp(center);
-        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+        assertEquals("没有更多了", toast());
         assertEquals(20, list(center).getAdapter().getItemCount());
     }
 
@@ -248,7 +245,7 @@ public class MessagesTest extends AppTest {
         assertEquals(1, unread());
         assertEquals(0, dao().queryAllMessageEntity().size());
         JPushInterface.deliverCustomMessage(app, "t", json(2, "-1", "PayOrderStatus", "付款"), null);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(1, unread());
         Intent pay = shadowOf(app).getBroadcastIntents().stream()
                 .filter(i -> "com.hao.weservice.pay.notification".equals(i.getAction())).findFirst().get();

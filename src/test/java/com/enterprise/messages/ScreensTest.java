@@ -13,8 +13,6 @@ import com.syriren.Activitys.PhotoActivity;
 import com.syriren.views.photoview.PhotoViewPager;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -24,15 +22,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class ScreensTest extends AppTest {
     @Test
     public void photosOpenFullScreenAtTheGivenIndexAndAnEmptyPathFails() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoActivity.class);
+        Intent intent = intent(PhotoActivity.class);
         intent.putExtra("path", "/files/a.jpg,/files/b.jpg,");
         intent.putExtra("index", 1);
         PhotoViewPager vp = start(intent).findViewById(R.id.vp);
         assertEquals(2, vp.getAdapter().getCount());
         assertEquals(1, vp.getCurrentItem());
 
-        start(new Intent(RuntimeEnvironment.getApplication(), PhotoActivity.class));
-        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+        start(intent(PhotoActivity.class));
+        assertEquals("加载失败", toast());
     }
 
     @Test
@@ -45,18 +43,18 @@ public class ScreensTest extends AppTest {
         WebView web = page.findViewById(R.id.activity_privacy_policy_layout_webview);
         assertEquals("https://cdn.example/share/#/agreement", shadowOf(web).getLastLoadedUrl());
         assertNotNull(shadowOf(web).getJavascriptInterface("external"));
-        assertTrue(texts(page.getWindow().getDecorView()).contains("用户协议"));
+        assertTrue(shown(page).contains("用户协议"));
     }
 
     @Test
     public void oldMessageListFilterTogglesAndDetailScreenOpen() throws Exception {
-        Activity list = start(new Intent(RuntimeEnvironment.getApplication(), MsgActivity.class));
+        Activity list = start(intent(MsgActivity.class));
         list.findViewById(R.id.title_more).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = popup();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.tv_pay).performClick();
         assertTrue(popup.getContentView().findViewById(R.id.tv_pay).isSelected());
-        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), MsgDetailActivity.class));
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("消息详情"));
+        Activity detail = start(intent(MsgDetailActivity.class));
+        assertTrue(shown(detail).contains("消息详情"));
     }
 }

@@ -3,7 +3,6 @@ package com.enterprise.trades;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.enterprise.R;
 import com.enterprise.activitys.CarDriverInfoActivity;
@@ -17,12 +16,10 @@ import com.syriren.Activitys.PrivacyPolicyActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 import static com.enterprise.trades.TradeDetailTest.button;
-import static com.enterprise.trades.TradeDetailTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +48,7 @@ public class AgentOrdersTest extends TradesBase {
     // J41: 我的 → 我的交易: my orders by status; the tabs count the ones not yet viewed
     @Test
     public void myOrdersByStatus() throws Exception {
-        final Activity orders = aboutMe("我的交易");
+        final Activity orders = mine("我的交易");
         assertTrue(orders instanceof MyOrdersActivity);
         assertEquals(Arrays.asList("8001", "8002"), ids(orders));
         assertEquals("1 1 2", text(orders, R.id.tv_yzf_num) + " " + text(orders, R.id.tv_yzc_num) + " " + text(orders, R.id.tv_tk_num));
@@ -64,13 +61,10 @@ public class AgentOrdersTest extends TradesBase {
     // J42: searching my orders: all on opening, then by keyword
     @Test
     public void searchMyOrders() throws Exception {
-        Activity orders = aboutMe("我的交易");
-        click(orders, R.id.tv_search);
-        final Activity search = open(orders);
+        final Activity search = searchFrom("我的交易");
         assertTrue(search instanceof MySearchOrderActivity);
         assertEquals(6, ids(search).size());
-        ((EditText) search.findViewById(R.id.et_search)).setText("刘长青");
-        click(search.findViewById(R.id.searchView).findViewById(R.id.tv_search));
+        search(search, "刘长青");
         waitFor(() -> ids(search).equals(Arrays.asList("8003", "8005")));
         assertTrue(tap(search, "8003") instanceof OrderInfoDetailActivity);
     }
@@ -99,10 +93,7 @@ public class AgentOrdersTest extends TradesBase {
         Activity d = order("8001", 1);
         assertEquals("拒绝司机|发送装车信息", button(d, R.id.bt_left) + "|" + button(d, R.id.bt_right));
         click(d, R.id.bt_left);
-        assertEquals("请您确认，是否拒绝此司机", dialogText());
-        confirm();
-        assertEquals(3, finishedWith(d));
-        handBack(list, d);
+        assertEquals(3, confirmAndHandBack(d, "请您确认，是否拒绝此司机"));
         waitFor(() -> ids(list).contains("8001") && ids(list).contains("8004"));
     }
 
@@ -111,15 +102,12 @@ public class AgentOrdersTest extends TradesBase {
     public void sendLoadInfo() throws Exception {
         Activity d = order("8001", 1);
         click(d, R.id.bt_right);
-        assertEquals("请先在地址管理中设置默认发货地址", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先在地址管理中设置默认发货地址", toast());
         address("甲仓库", "Y", "N");
         d = tap(list, "8001");
         assertEquals("建国路甲仓库,1号", text(d, R.id.tv_load_address));
         click(d, R.id.bt_right);
-        assertEquals("请您确认，是否向司机发送装车信息", dialogText());
-        confirm();
-        assertEquals(1, finishedWith(d));
-        handBack(list, d);
+        assertEquals(1, confirmAndHandBack(d, "请您确认，是否向司机发送装车信息"));
         waitFor(() -> ids(list).contains("8001"));
         Activity sent = tap(list, "8001");
         assertEquals("取消订单|-", button(sent, R.id.bt_left) + "|" + button(sent, R.id.bt_right));
@@ -139,10 +127,7 @@ public class AgentOrdersTest extends TradesBase {
     public void cancelOrder() throws Exception {
         Activity d = order("8002", 1);
         click(d, R.id.bt_left);
-        assertEquals("请您确认，是否取消此订单", dialogText());
-        confirm();
-        assertEquals(3, finishedWith(d));
-        handBack(list, d);
+        assertEquals(3, confirmAndHandBack(d, "请您确认，是否取消此订单"));
         waitFor(() -> ids(list).contains("8002"));
     }
 
@@ -151,10 +136,7 @@ public class AgentOrdersTest extends TradesBase {
     public void agreeOrRefuseRefund() throws Exception {
         Activity d = order("8005", 4);
         click(d, R.id.bt_right);
-        assertEquals("请您确认，是否同意司机的退款申请", dialogText());
-        confirm();
-        assertEquals(4, finishedWith(d));
-        handBack(list, d);
+        assertEquals(4, confirmAndHandBack(d, "请您确认，是否同意司机的退款申请"));
         d = tap(list, "8006");
         click(d, R.id.bt_left);
         assertEquals("请您确认，是否拒绝司机的退款申请", dialogText());

@@ -29,21 +29,21 @@ public class AgreementTest extends TradesBase {
     }
 
     static void fill(Activity a, String oilCard, String prepay, String cod, String receipt) {
-        ((EditText) a.findViewById(R.id.et_oilcard_sum)).setText(oilCard);
-        ((EditText) a.findViewById(R.id.et_prepay_sum)).setText(prepay);
-        ((EditText) a.findViewById(R.id.et_cod_sum)).setText(cod);
-        ((EditText) a.findViewById(R.id.et_receipt_fee)).setText(receipt);
+        type(a, R.id.et_oilcard_sum, oilCard);
+        type(a, R.id.et_prepay_sum, prepay);
+        type(a, R.id.et_cod_sum, cod);
+        type(a, R.id.et_receipt_fee, receipt);
     }
 
     /** Sending shows the given toast, after confirming the estimate mismatch when it is asked. */
     static void sendShows(Activity a, String toast) {
         ShadowToast.reset();
         click(a, R.id.bt_ensure);
-        if (ShadowToast.getTextOfLatestToast() == null) {
+        if (toast() == null) {
             assertEquals("预估运费与总运费不符，是否发送协议？", dialogText());
             click(dialog().findViewById(R.id.bt_ensure));
         }
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertEquals(toast, toast());
     }
 
     // J35: accepting an offer by sending the agreement: default load address, arrival address picked, fees matching the estimate
@@ -66,7 +66,7 @@ public class AgreementTest extends TradesBase {
         RecyclerView rv = rows(addresses);
         click(rv.getChildAt(1));
         finishedWith(addresses);
-        handBack(a, addresses);
+        handBack(addresses);
         assertEquals("建国路乙客户,1号", text(a, R.id.tv_arrival_address));
 
         fill(a, "500", "1000", "4400", "100");
@@ -74,9 +74,9 @@ public class AgreementTest extends TradesBase {
         click(a, R.id.tv_invoice);
         click(a, R.id.bt_ensure);
         finishedWith(a);
-        handBack(d, a);
+        handBack(a);
         assertEquals(2, finishedWith(d));
-        handBack(list, d);
+        handBack(d);
         waitFor(() -> ids(list).contains("7001"));
         Activity sent = tap(list, "7001");
         assertTrue(texts(sent.findViewById(R.id.bt_right)).contains("撤回协议"));
@@ -108,12 +108,12 @@ public class AgreementTest extends TradesBase {
         assertEquals("未确认", text(a, R.id.tv_total_sum));
         assertEquals(View.GONE, a.findViewById(R.id.layout_cod).getVisibility());
         click(a, R.id.rb_pay_offline);
-        assertEquals("150000", ((EditText) a.findViewById(R.id.et_total_fee)).getText().toString());
+        assertEquals("150000", text(a, R.id.et_total_fee));
         sendShows(a, "确认运费最大金额99999元");
-        ((EditText) a.findViewById(R.id.et_total_fee)).setText("");
+        type(a, R.id.et_total_fee, "");
         sendShows(a, "请填写确认运费");
         click(a, R.id.sv_bond);
-        assertEquals("司机未认证，不能选择保证金", ShadowToast.getTextOfLatestToast());
+        assertEquals("司机未认证，不能选择保证金", toast());
         assertEquals("Offer_Offered", row("/transOrder", "7002").get("transStatus"));
     }
 

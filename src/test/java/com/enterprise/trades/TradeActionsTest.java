@@ -8,7 +8,6 @@ import com.enterprise.R;
 import com.syriren.Activitys.PayMentOrderActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -18,20 +17,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TradeActionsTest extends TradesBase {
-    /** Confirms the dialog showing the given text and hands the finished detail back to its list: the trade's new tab. */
-    int confirmAndHandBack(Activity d, String message) throws Exception {
-        assertEquals(message, dialogText());
-        confirm();
-        int tab = finishedWith(d);
-        handBack(list, d);
-        return tab;
-    }
-
     static Intent payment(Activity d) throws Exception {
         waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(d).getNextStartedActivity();
-        assertEquals(PayMentOrderActivity.class.getName(), pay.getComponent().getClassName());
-        return pay;
+        return started(d, PayMentOrderActivity.class);
     }
 
     // J34: refusing an offer (the code keeps bt_left's handler but hides the button on offers)
@@ -84,7 +72,7 @@ public class TradeActionsTest extends TradesBase {
             num.setText(c[0]);
             cod.setText(c[1]);
             click(dialog().findViewById(R.id.bt_ensure));
-            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+            assertEquals(c[2], toast());
         }
         cod.setText("4000");
         click(dialog().findViewById(R.id.bt_ensure));

@@ -1,7 +1,6 @@
 package com.enterprise.trades;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -16,23 +15,14 @@ import com.syriren.Activitys.TradeLogActivity;
 import com.syriren.views.TextImageView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class TradeDetailTest extends TradesBase {
-    static Intent started(Activity a, Class<?> cls) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
     static String button(Activity a, int id) {
         TextImageView b = a.findViewById(id);
         return b.getVisibility() == View.VISIBLE ? texts(b).trim() : "-";
@@ -67,12 +57,12 @@ public class TradeDetailTest extends TradesBase {
 
         // without a map app installed, each choice says so and the chooser stays
         click(d, R.id.iv_load_loc);
-        PopupWindow navi = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow navi = popup();
         assertTrue(navi.isShowing());
         click(navi.getContentView().findViewById(R.id.popup_share_layout_to_gaode));
-        assertEquals("请先安装高德地图", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先安装高德地图", toast());
         click(navi.getContentView().findViewById(R.id.popup_share_layout_to_baidu));
-        assertEquals("请先安装百度地图", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先安装百度地图", toast());
         click(navi.getContentView().findViewById(R.id.popup_share_layout_cancle));
         assertTrue(!navi.isShowing());
     }
@@ -84,11 +74,11 @@ public class TradeDetailTest extends TradesBase {
         click(offer, R.id.iv_ckxl);
         final Activity route = open(offer);
         assertEquals(23.12, ((LatLng) route.getIntent().getParcelableExtra("end")).latitude, 1e-6);
-        waitFor(() -> texts(route.getWindow().getDecorView()).contains("查看线路"));
+        waitFor(() -> shown(route).contains("查看线路"));
         assertEquals(View.GONE, route.findViewById(R.id.layout_paths_info).getVisibility());
         Activity canceled = trade("7010", 5);
         click(canceled, R.id.iv_arrival_loc);
-        assertEquals("经纬度错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("经纬度错误", toast());
     }
 
     // the buttons each trade status shows: left | right

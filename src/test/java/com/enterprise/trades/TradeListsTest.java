@@ -3,7 +3,6 @@ package com.enterprise.trades;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 
 import com.enterprise.R;
 import com.enterprise.activitys.CargoDetailActivity;
@@ -18,7 +17,6 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class TradeListsTest extends TradesBase {
     // J30: 我的货源 → a cargo source's trades, by status, with the totals per tab
@@ -33,18 +31,18 @@ public class TradeListsTest extends TradesBase {
         assertEquals(Arrays.asList("7001", "7002"), ids(trades));
         assertEquals("2 3 3 1 1", text(trades, R.id.tv_attention_num) + " " + text(trades, R.id.tv_agreement_num) + " "
                 + text(trades, R.id.tv_traning_num) + " " + text(trades, R.id.tv_finished_num) + " " + text(trades, R.id.tv_canceled_num));
-        assertTrue(texts(trades.getWindow().getDecorView()).contains("按吨报价"));
+        assertTrue(shown(trades).contains("按吨报价"));
         click(trades, R.id.layout_traning);
         assertEquals(Arrays.asList("7006", "7007", "7008"), ids(trades));
         assertTrue(tap(trades, "7008") instanceof TradeDetailActivity);
         click(trades, R.id.activity_cargo_source_detail_layout_cargo_source_layout);
-        assertEquals(CargoDetailActivity.class.getName(), shadowOf(trades).getNextStartedActivity().getComponent().getClassName());
+        started(trades, CargoDetailActivity.class);
     }
 
     // J31: 我的 → 我的运单: the shipper's waybills by status; the tabs count the ones not yet viewed
     @Test
     public void myWaybillsByStatus() throws Exception {
-        final Activity trades = aboutMe("我的运单");
+        final Activity trades = mine("我的运单");
         assertTrue(trades instanceof MyTradesAcitity);
         assertEquals(Arrays.asList("7001", "7002"), ids(trades));
         assertEquals("2 1 3", text(trades, R.id.tv_attention_num) + " " + text(trades, R.id.tv_agreement_num) + " "
@@ -56,24 +54,20 @@ public class TradeListsTest extends TradesBase {
         click(trades, R.id.tv_agreement);
         waitFor(() -> ids(trades).equals(Arrays.asList("7003", "7004", "7005")));
         Activity detail = tap(trades, "7005");
-        handBack(trades, detail);
+        handBack(detail);
         assertEquals(View.GONE, trades.findViewById(R.id.tv_agreement_num).getVisibility());
     }
 
     // J32: searching my waybills: all on opening, then by keyword; clearing the keyword clears the rows
     @Test
     public void searchMyWaybills() throws Exception {
-        Activity trades = aboutMe("我的运单");
-        click(trades, R.id.tv_search);
-        final Activity search = open(trades);
+        final Activity search = searchFrom("我的运单");
         assertTrue(search instanceof MyTradeSearchActivity);
         assertEquals(10, ids(search).size());
-        EditText keyword = search.findViewById(R.id.et_search);
-        keyword.setText("刘长青");
-        click(search.findViewById(R.id.searchView).findViewById(R.id.tv_search));
+        search(search, "刘长青");
         waitFor(() -> ids(search).equals(Arrays.asList("7002")));
         assertTrue(tap(search, "7002") instanceof TradeDetailActivity);
-        keyword.setText("");
+        type(search, R.id.et_search, "");
         assertEquals(0, ((RecyclerView) search.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_search_tip).getVisibility());
     }

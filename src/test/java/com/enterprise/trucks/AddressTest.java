@@ -1,10 +1,7 @@
 package com.enterprise.trucks;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -15,9 +12,6 @@ import com.enterprise.activitys.Authens.CompanyLocActivity;
 import com.enterprise.entity.AddressEntity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -72,15 +66,10 @@ public class AddressTest extends TrucksTest {
         return rows(list, R.id.recycler_view).getChildAt(i).findViewById(id);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** 所在区域: 北京市 → 北京市 → 朝阳区 in the CityPiker. */
     private static void pickArea(Activity add) throws Exception {
-        click(add.findViewById(R.id.layout_area));
-        Dialog d = ShadowDialog.getLatestDialog();
-        GridView gv = d.findViewById(R.id.gv);
+        click(add, R.id.layout_area);
+        GridView gv = dialog().findViewById(R.id.gv);
         for (int pos : new int[]{1, 1, 2}) {
             gv.performItemClick(null, pos, pos);
         }
@@ -88,16 +77,16 @@ public class AddressTest extends TrucksTest {
 
     /** 定位地址: the first place CompanyLocActivity (type 1) finds. */
     private void pickLocation(Activity add) throws Exception {
-        click(add.findViewById(R.id.layout_loc));
-        Activity loc = child(add);
+        click(add, R.id.layout_loc);
+        Activity loc = open(add);
         assertTrue(loc instanceof CompanyLocActivity);
         assertEquals(1, loc.getIntent().getIntExtra("type", 0));
         waitFor(() -> rows(loc, R.id.lv_search_result).getChildCount() == 1);
         rows(loc, R.id.lv_search_result).getChildAt(0).performClick();
         assertTrue(loc.isFinishing());
-        returnResult(loc);
+        back(loc);
         // the reverse geocoder (url_reverse_latlng) can't be reached here: the area stays as picked
-        waitFor(() -> true);
+        idle();
     }
 
     @Test
@@ -139,41 +128,41 @@ public class AddressTest extends TrucksTest {
     @Test
     public void addAnAddressWithEveryCheck() throws Exception {
         Activity list = mine("地址管理");
-        click(list.findViewById(R.id.btn_add_new));
-        Activity add = child(list);
+        click(list, R.id.btn_add_new);
+        Activity add = open(list);
         assertTrue(shown(add), shown(add).contains("新增地址"));
         String[][] steps = {{"", "", "请填写联系人姓名"}, {"王五", "", "请填写联系人电话"}, {"王五", "1370000000", "联系电话输入有误"},
                 {"王五", "13700000000", "请选择所在区域"}};
         for (String[] step : steps) {
             type(add, R.id.et_contact_name, step[0]);
             type(add, R.id.et_contact_mobile, step[1]);
-            click(add.findViewById(R.id.save_address));
-            assertEquals(step[2], ShadowToast.getTextOfLatestToast());
+            click(add, R.id.save_address);
+            assertEquals(step[2], toast());
         }
         pickArea(add);
-        assertEquals("北京市北京市朝阳区", ((TextView) add.findViewById(R.id.tv_area)).getText().toString());
-        click(add.findViewById(R.id.save_address));
-        assertEquals("请选择定位地址", ShadowToast.getTextOfLatestToast());
+        assertEquals("北京市北京市朝阳区", text(add, R.id.tv_area));
+        click(add, R.id.save_address);
+        assertEquals("请选择定位地址", toast());
         pickLocation(add);
-        assertEquals("朝阳区", ((TextView) add.findViewById(R.id.tv_loc_address)).getText().toString());
-        assertEquals("北京市北京市朝阳区", ((TextView) add.findViewById(R.id.tv_area)).getText().toString());
+        assertEquals("朝阳区", text(add, R.id.tv_loc_address));
+        assertEquals("北京市北京市朝阳区", text(add, R.id.tv_area));
         type(add, R.id.et_tag, "仓库");
-        click(add.findViewById(R.id.save_address));
+        click(add, R.id.save_address);
         waitFor(add::isFinishing);
         Map<String, Object> a = addresses().get(0);
         assertEquals("王五|13700000000|110105|北京市,北京市,朝阳区|朝阳区|仓库|39.92|116.44", a.get("realName") + "|" + a.get("mobile") + "|"
                 + a.get("areaID") + "|" + a.get("areaName") + "|" + a.get("posAddress") + "|" + a.get("aliasName") + "|" + a.get("lat") + "|" + a.get("lng"));
-        returnResult(add);
+        back(add);
         waitFor(() -> texts(rows(list, R.id.recycler_view)).contains("王五 13700000000\n仓库\n朝阳区"));
     }
 
     @Test
     public void searchingAPlaceByNameFindsNothingHere() throws Exception {
         Activity list = mine("地址管理");
-        click(list.findViewById(R.id.btn_add_new));
-        Activity add = child(list);
-        click(add.findViewById(R.id.layout_loc));
-        Activity loc = child(add);
+        click(list, R.id.btn_add_new);
+        Activity add = open(list);
+        click(add, R.id.layout_loc);
+        Activity loc = open(add);
         type(loc, R.id.et_search, "望京");
         waitForToast("未找到结果");
     }
@@ -184,24 +173,23 @@ public class AddressTest extends TrucksTest {
         Activity list = mine("地址管理");
         waitFor(() -> rows(list, R.id.recycler_view).getChildCount() == 1);
         rows(list, R.id.recycler_view).getChildAt(0).performClick();
-        Activity edit = child(list);
+        Activity edit = open(list);
         assertEquals(id, edit.getIntent().getStringExtra("id"));
         waitFor(() -> shown(edit).contains("修改地址\n联系人\n王五\n联系电话\n13700000000\n所在区域\n北京市海淀区\n定位地址\n仓库大门"));
         type(edit, R.id.et_tag, "北仓");
-        click(edit.findViewById(R.id.save_address));
+        click(edit, R.id.save_address);
         waitFor(edit::isFinishing);
         assertEquals("北仓", addresses().get(0).get("aliasName"));
-        returnResult(edit);
+        back(edit);
         waitFor(() -> texts(rows(list, R.id.recycler_view)).contains("北仓"));
     }
 
     @Test
     public void pickAnAddressForAnAgreement() throws Exception {
         String id = saved("王五", "仓库");
-        savedSession();
-        launch();
+        home();
         // TransAgreementActivity opens the picker with no type
-        Activity pick = start(new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class));
+        Activity pick = start(intent(AddressManagerActivity.class));
         waitFor(() -> rows(pick, R.id.recycler_view).getChildCount() == 1);
         assertTrue(shown(pick), shown(pick).contains("选择地址") && shown(pick).contains("地址管理"));
         assertEquals(View.GONE, row(pick, 0, R.id.layout_operation).getVisibility());
@@ -210,20 +198,20 @@ public class AddressTest extends TrucksTest {
         AddressEntity picked = (AddressEntity) shadowOf(pick).getResultIntent().getSerializableExtra("data");
         assertEquals(id + " 王五 仓库大门", picked.getFrequentAddressID() + " " + picked.getRealName() + " " + picked.getPosAddress());
 
-        Activity pick2 = start(new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class));
+        Activity pick2 = start(intent(AddressManagerActivity.class));
         pick2.findViewById(R.id.title_right_btn).performClick();
         assertEquals(1, shadowOf(pick2).getNextStartedActivity().getIntExtra("type", 0));
-        click(pick2.findViewById(R.id.btn_add_new));
-        Activity add = child(pick2);
+        click(pick2, R.id.btn_add_new);
+        Activity add = open(pick2);
         assertTrue(add instanceof AddOrUpdateAddressActivity);
         assertEquals(2, add.getIntent().getIntExtra("type", 0));
         type(add, R.id.et_contact_name, "赵六");
         type(add, R.id.et_contact_mobile, "13600000000");
         pickArea(add);
         pickLocation(add);
-        click(add.findViewById(R.id.save_address));
+        click(add, R.id.save_address);
         waitFor(add::isFinishing);
-        returnResult(add);
+        back(add);
         assertTrue(pick2.isFinishing());
         AddressEntity added = (AddressEntity) shadowOf(pick2).getResultIntent().getSerializableExtra("data");
         assertEquals(addresses().get(1).get("frequentAddressID") + " 赵六 13600000000 朝阳区 110105",

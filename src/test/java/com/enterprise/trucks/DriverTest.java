@@ -3,6 +3,7 @@ package com.enterprise.trucks;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,8 +21,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
-
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -33,32 +32,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class DriverTest extends TrucksTest {
     /** The profile screen as the fleet, map and search screens open it. */
     private Activity profile(String memID) throws Exception {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), CarDriverInfoActivity.class);
-        i.putExtra("id", memID);
-        savedSession();
-        launch();
-        Activity info = start(i);
+        home();
+        Activity info = start(intent(CarDriverInfoActivity.class).putExtra("id", memID));
         waitFor(() -> shown(info).contains("认证信息") && shown(info).contains("驾龄"));
         return info;
     }
 
     private static String focusMemID(String memID) {
-        for (Map<String, Object> t : server.store.rows("/truck/fleet")) {
-            if (memID.equals(t.get("memID"))) {
-                return (String) t.get("focusMemID");
-            }
-        }
-        return null;
+        return (String) row("/truck/fleet", "memID", memID).get("focusMemID");
     }
 
     @Test
     public void profileFromMyFleetShowsTabsPhotosAndPosition() throws Exception {
         fix(31.27, 121.0);
-        Map<String, Object> locus = new java.util.HashMap<>();
-        locus.put("memID", "1");
-        locus.put("latitude", "31.27");
-        locus.put("longitude", "121.0");
-        server.store.rows("/mongoGeo").add(locus);
+        add("/mongoGeo", "memID", "1", "latitude", "31.27", "longitude", "121.0");
         Activity cars = mine("我的车队");
         waitFor(() -> shown(cars).contains("王建国"));
         rows(cars, R.id.recycler_view).getChildAt(0).performClick();
@@ -69,18 +56,16 @@ public class DriverTest extends TrucksTest {
                 && s.contains("05-10 00:30 江苏省苏州市 40.1公里"));
         // 认证信息 is the tab shown once loaded
         assertTrue(s, s.contains("身份证\n已认证\n驾驶证\n已认证\n行驶证\n已认证\n从业资格证\n已提交\n道路运输许可证\n已提交"));
-        click(info.findViewById(R.id.layout_commomuse_line));
+        click(info, R.id.layout_commomuse_line);
         assertEquals(View.GONE, info.findViewById(R.id.layout_driver_infos).getVisibility());
         String line = texts(rows(info, R.id.recycler_view));
         assertTrue(line, line.contains("江苏省苏州市") && line.contains("北京市朝阳区") && line.contains("钢材/20吨/5件"));
         assertEquals(3, ((LinearLayout) info.findViewById(R.id.layout_photos)).getChildCount());
-        click(info.findViewById(R.id.layout_photos));
-        Intent photos = shadowOf(info).getNextStartedActivity();
-        assertEquals(PhotoActivity.class.getName(), photos.getComponent().getClassName());
-        assertEquals("/seed/d101-front.jpg,/seed/d101-back.jpg,/seed/d101-side.jpg", photos.getStringExtra("path"));
-        click(info.findViewById(R.id.iv_avator));
+        click(info, R.id.layout_photos);
+        assertEquals("/seed/d101-front.jpg,/seed/d101-back.jpg,/seed/d101-side.jpg", started(info, PhotoActivity.class).getStringExtra("path"));
+        click(info, R.id.iv_avator);
         assertEquals("/seed/d101-head.jpg", shadowOf(info).getNextStartedActivity().getStringExtra("path"));
-        click(info.findViewById(R.id.iv_ckxl));
+        click(info, R.id.iv_ckxl);
         Activity where = next(info);
         assertTrue(where instanceof FindCarByMapActivity);
         waitFor(() -> shown(where).contains("车辆位置\n王建国/苏E·A1234\n9.6米/高栏\n05-10 00:30 江苏省苏州市 40.1公里"));
@@ -102,17 +87,17 @@ public class DriverTest extends TrucksTest {
         rows(cars, R.id.recycler_view).getChildAt(0).performClick();
         Activity info = next(cars);
         waitFor(() -> shown(info).contains("驾龄8年"));
-        click(info.findViewById(R.id.activity_car_source_message_layout_attention));
+        click(info, R.id.activity_car_source_message_layout_attention);
         waitForToast("取消关注成功");
         assertEquals("", focusMemID("101"));
         waitFor(() -> !shown(cars).contains("王建国"));
-        click(info.findViewById(R.id.activity_car_source_message_layout_attention));
+        click(info, R.id.activity_car_source_message_layout_attention);
         waitForToast("关注成功");
         String id = focusMemID("101");
         assertFalse(id.isEmpty() || id.equals("301"));
         waitFor(() -> shown(cars).contains("王建国"));
         // the next unfollow sends the id the follow returned
-        click(info.findViewById(R.id.activity_car_source_message_layout_attention));
+        click(info, R.id.activity_car_source_message_layout_attention);
         waitForToast("取消关注成功");
         assertEquals("", focusMemID("101"));
     }
@@ -120,12 +105,12 @@ public class DriverTest extends TrucksTest {
     @Test
     public void callingNeedsThePhonePermission() throws Exception {
         Activity info = profile("101");
-        click(info.findViewById(R.id.activity_car_source_message_layout_call_phone));
-        assertEquals(info.getString(R.string.text_no_call_permisson), ShadowToast.getTextOfLatestToast());
+        click(info, R.id.activity_car_source_message_layout_call_phone);
+        assertEquals(info.getString(R.string.text_no_call_permisson), toast());
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(info).getNextStartedActivity().getAction());
         assertNull(shadowOf(info).getNextStartedActivity());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        click(info.findViewById(R.id.activity_car_source_message_layout_call_phone));
+        click(info, R.id.activity_car_source_message_layout_call_phone);
         Intent call = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13912340001", call.getDataString());
@@ -137,19 +122,19 @@ public class DriverTest extends TrucksTest {
         for (int target : new int[]{R.id.popup_share_layout_to_qq, R.id.popup_share_layout_to_qq_interspace}) {
             ShadowToast.reset();
             info.findViewById(R.id.title_more).performClick();
-            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            PopupWindow popup = popup();
             popup.getContentView().findViewById(target).performClick();
-            assertEquals("请安装腾讯QQ手机客户端", ShadowToast.getTextOfLatestToast());
+            assertEquals("请安装腾讯QQ手机客户端", toast());
             assertFalse(popup.isShowing());
         }
         info.findViewById(R.id.title_more).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+        popup().getContentView()
                 .findViewById(R.id.popup_share_layout_to_wechat).performClick();
         Activity wx = next(info);
         assertTrue(wx instanceof WXEntryActivity);
         assertEquals(server.url() + "/h5/#/truckDetail?id=104", wx.getIntent().getStringExtra("url"));
         assertEquals("沪A·E3456|7.6米/冷藏暂无定位信息", wx.getIntent().getStringExtra("content"));
-        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals("请安装微信客户端", toast());
         assertTrue(wx.isFinishing());
     }
 
@@ -158,13 +143,12 @@ public class DriverTest extends TrucksTest {
         // the seed shipper has no cargo source yet
         server.store.rows("/cargoSource").removeIf(c -> "1".equals(c.get("memID")));
         Activity info = profile("102");
-        click(info.findViewById(R.id.bt_push_cargo));
+        click(info, R.id.bt_push_cargo);
         Activity push = next(info);
         assertTrue(push instanceof PushCargoSourceActivity);
         waitFor(() -> shown(push).contains("发布货源"));
-        click(push.findViewById(R.id.bt_push_cargo));
-        Intent publish = shadowOf(push).getNextStartedActivity();
-        assertEquals(PublishHuoyuanActivity.class.getName(), publish.getComponent().getClassName());
+        click(push, R.id.bt_push_cargo);
+        Intent publish = started(push, PublishHuoyuanActivity.class);
 
         for (String to : new String[]{"北京市,北京市,朝阳区", "上海市,上海市"}) {
             StubServer.Req r = new StubServer.Req();
@@ -179,14 +163,13 @@ public class DriverTest extends TrucksTest {
         assertEquals("ACTION_PUBLISH_NEW_CARGO", shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
         Activity again = push;
         waitFor(() -> rows(again, R.id.recycler_view).getChildCount() == 2);
-        click(again.findViewById(R.id.bt_push_cargo));
-        assertEquals("请选择货源", ShadowToast.getTextOfLatestToast());
+        click(again, R.id.bt_push_cargo);
+        assertEquals("请选择货源", toast());
         RecyclerView list = rows(again, R.id.recycler_view);
         View row = list.getChildAt(1);
-        long t = android.os.SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        row.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
-        click(again.findViewById(R.id.bt_push_cargo));
+        touch(row, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(row, MotionEvent.ACTION_UP, 5, 5);
+        click(again, R.id.bt_push_cargo);
         waitForToast("推送成功");
         assertTrue(again.isFinishing());
         Activity pushed = start(push.getIntent());

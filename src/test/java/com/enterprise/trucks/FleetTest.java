@@ -10,7 +10,6 @@ import com.enterprise.activitys.CarDriverInfoActivity;
 import com.enterprise.activitys.Mine.AddSearchCarActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -20,12 +19,7 @@ import static org.junit.Assert.assertTrue;
 
 public class FleetTest extends TrucksTest {
     private static Map<String, Object> truck(String memID) {
-        for (Map<String, Object> t : server.store.rows("/truck/fleet")) {
-            if (memID.equals(t.get("memID"))) {
-                return t;
-            }
-        }
-        return null;
+        return row("/truck/fleet", "memID", memID);
     }
 
     private static String names(Activity cars) {
@@ -45,11 +39,11 @@ public class FleetTest extends TrucksTest {
         waitFor(() -> names(cars).equals("李卫东"));
         cars.findViewById(R.id.tv_middle).performClick();
         waitFor(() -> names(cars).equals("陈志强"));
-        ((EditText) cars.findViewById(R.id.et_search)).setText("苏E");
+        type(cars, R.id.et_search, "苏E");
         cars.findViewById(R.id.tv_search).performClick();
         waitFor(() -> names(cars).isEmpty() && shown(cars).contains("暂无数据"));
         cars.findViewById(R.id.tv_left).performClick();
-        ((EditText) cars.findViewById(R.id.et_search)).setText("13912340002");
+        type(cars, R.id.et_search, "13912340002");
         cars.findViewById(R.id.tv_search).performClick();
         waitFor(() -> names(cars).equals("李卫东"));
         // each tab keeps its own keyword
@@ -86,16 +80,16 @@ public class FleetTest extends TrucksTest {
         cars.findViewById(R.id.bt_add).performClick();
         Activity search = next(cars);
         assertTrue(search instanceof AddSearchCarActivity);
-        click(search.findViewById(R.id.tv_search));
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-        ((EditText) search.findViewById(R.id.et_search)).setText("赵海涛");
-        click(search.findViewById(R.id.tv_search));
+        click(search, R.id.tv_search);
+        assertEquals("请输入搜索内容", toast());
+        type(search, R.id.et_search, "赵海涛");
+        click(search, R.id.tv_search);
         waitFor(() -> shown(search).contains("赵海涛/沪A·E3456"));
         rows(search, R.id.recycler_view).getChildAt(0).performClick();
         Activity info = next(search);
         assertTrue(info instanceof CarDriverInfoActivity);
         waitFor(() -> shown(info).contains("驾龄12年"));
-        click(info.findViewById(R.id.activity_car_source_message_layout_attention));
+        click(info, R.id.activity_car_source_message_layout_attention);
         waitForToast("关注成功");
         assertEquals("Selft", truck("104").get("focusType"));
         assertFalse(((String) truck("104").get("focusMemID")).isEmpty());

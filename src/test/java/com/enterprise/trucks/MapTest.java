@@ -3,7 +3,6 @@ package com.enterprise.trucks;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.RectF;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -78,18 +77,13 @@ public class MapTest extends TrucksTest {
         touch(v, MotionEvent.ACTION_UP, r.centerX(), r.centerY());
     }
 
-    private static void touch(View v, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
-    }
-
     private static void drag(Activity map, float dy) throws Exception {
         View v = map.findViewById(R.id.mMapview);
         float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
         touch(v, MotionEvent.ACTION_DOWN, x, y);
         touch(v, MotionEvent.ACTION_MOVE, x, y + dy);
         touch(v, MotionEvent.ACTION_UP, x, y + dy);
-        waitFor(() -> true);
+        idle();
     }
 
     @Test
@@ -145,11 +139,10 @@ public class MapTest extends TrucksTest {
         Activity home = home();
         home.findViewById(R.id.layout_map).performClick();
         Activity map = next(home);
-        waitFor(() -> true);
+        idle();
         dialogButton("设置权限");
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(map).getNextStartedActivity().getAction());
-        map.findViewById(R.id.iv_loc).performClick();
-        waitFor(() -> true);
+        click(map, R.id.iv_loc);
         fix(31.27, 121.0);
         dialogButton("重新定位");
         waitFor(() -> markers(map).size() == 1);

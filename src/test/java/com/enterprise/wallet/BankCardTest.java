@@ -3,7 +3,6 @@ package com.enterprise.wallet;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.enterprise.R;
 import com.syriren.Activitys.AccountWithdrawDepositActivity;
@@ -16,8 +15,6 @@ import com.syriren.Activitys.RecordDetailActivity;
 import com.syriren.Activitys.WithdrawalRecordsActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,10 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J63 recharge, J64 withdraw, J65 their records, J66 the card list, J67 bind and J68 unbind a card. */
 public class BankCardTest extends WalletBase {
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Starts the recharge or withdrawal screen from the wallet, once its card list has loaded. */
     private Activity fromWallet(int button, int cardView) throws Exception {
         Activity w = openWallet();
@@ -55,13 +48,8 @@ public class BankCardTest extends WalletBase {
         assertTrue(pw instanceof PassWordActivity && shows(pw, "密码支付"));
         payWith(pw, "123456");
         pw.findViewById(R.id.activity_pass_word_layout_sure).performClick();
-        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
-        String code = requestCode(pw, R.id.activity_pass_word_layout_auth_code);
-        type(pw, R.id.activity_pass_word_layout_auth_code_text, code + "1");
-        pw.findViewById(R.id.activity_pass_word_layout_sure).performClick();
-        assertEquals("您的验证码有误", ShadowToast.getTextOfLatestToast());
-        type(pw, R.id.activity_pass_word_layout_auth_code_text, code);
-        pw.findViewById(R.id.activity_pass_word_layout_sure).performClick();
+        assertEquals("请先获取验证码", toast());
+        wrongCodeThenRight(pw);
         waitForToast("充值处理中");
         assertEquals("5200", wallet().get("balance"));
     }
@@ -76,27 +64,23 @@ public class BankCardTest extends WalletBase {
         credit.put("bankCardNum", "6225880000000078");
         credit.put("perLimit", "5000");
         server.store.rows("/pay/bankCard").add(credit);
-        try {
-            Activity a = fromWallet(R.id.activity_mine_wallet_layout_recharge, R.id.activity_recharge_layout_card_type);
-            assertEquals("该卡本次充值最多￥50000元", text(a, R.id.activity_recharge_layout_hint_match_money));
-            a.findViewById(R.id.activity_recharge_layout_card_type).performClick();
-            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            waitFor(() -> ((RecyclerView) popup.findViewById(R.id.popup_bank_card_layout_recycleview)).getChildCount() == 2);
-            ((RecyclerView) popup.findViewById(R.id.popup_bank_card_layout_recycleview)).getChildAt(1).performClick();
-            assertEquals("招商银行信用卡(0078)", text(a, R.id.activity_recharge_layout_card_type));
-            assertEquals("该卡本次充值最多￥5000元", text(a, R.id.activity_recharge_layout_hint_match_money));
-            View go = a.findViewById(R.id.activity_recharge_layout_recharge);
-            type(a, R.id.activity_recharge_layout_money, "5001");
-            assertEquals("该卡本次充值最多￥5000元", ShadowToast.getTextOfLatestToast());
-            assertFalse(go.isClickable());
-            type(a, R.id.activity_recharge_layout_money, "5000");
-            assertTrue(go.isClickable());
-            type(a, R.id.activity_recharge_layout_money, "0");
-            assertEquals("", text(a, R.id.activity_recharge_layout_money));
-            assertFalse(go.isClickable());
-        } finally {
-            server.store.rows("/pay/bankCard").remove(credit);
-        }
+        Activity a = fromWallet(R.id.activity_mine_wallet_layout_recharge, R.id.activity_recharge_layout_card_type);
+        assertEquals("该卡本次充值最多￥50000元", text(a, R.id.activity_recharge_layout_hint_match_money));
+        a.findViewById(R.id.activity_recharge_layout_card_type).performClick();
+        View popup = popup().getContentView();
+        waitFor(() -> ((RecyclerView) popup.findViewById(R.id.popup_bank_card_layout_recycleview)).getChildCount() == 2);
+        ((RecyclerView) popup.findViewById(R.id.popup_bank_card_layout_recycleview)).getChildAt(1).performClick();
+        assertEquals("招商银行信用卡(0078)", text(a, R.id.activity_recharge_layout_card_type));
+        assertEquals("该卡本次充值最多￥5000元", text(a, R.id.activity_recharge_layout_hint_match_money));
+        View go = a.findViewById(R.id.activity_recharge_layout_recharge);
+        type(a, R.id.activity_recharge_layout_money, "5001");
+        assertEquals("该卡本次充值最多￥5000元", toast());
+        assertFalse(go.isClickable());
+        type(a, R.id.activity_recharge_layout_money, "5000");
+        assertTrue(go.isClickable());
+        type(a, R.id.activity_recharge_layout_money, "0");
+        assertEquals("", text(a, R.id.activity_recharge_layout_money));
+        assertFalse(go.isClickable());
     }
 
     @Test
@@ -155,23 +139,12 @@ public class BankCardTest extends WalletBase {
             Activity detail = next(list);
             assertTrue(detail instanceof RecordDetailActivity);
             waitFor(() -> shows(detail, e[0]));
-            assertTrue(texts(detail.getWindow().getDecorView()), shows(detail, e[2]) && shows(detail, e[3]));
+            assertTrue(shown(detail), shows(detail, e[2]) && shows(detail, e[3]));
         }
     }
 
     private static RecyclerView findRecycler(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = findRecycler(((android.view.ViewGroup) v).getChildAt(i));
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
+        return (RecyclerView) views(v, x -> x instanceof RecyclerView).get(0);
     }
 
     private Activity cardList() throws Exception {
@@ -210,7 +183,7 @@ public class BankCardTest extends WalletBase {
         assertEquals("6228 4800 1234", text(add, number));
         waitFor(() -> text(add, name).equals("农业银行储蓄卡"));
         add.findViewById(R.id.activity_added_bank_card_layout_next).performClick();
-        assertEquals("请输入正确的卡号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的卡号", toast());
         type(add, number, "6228480012345678");
         add.findViewById(R.id.activity_added_bank_card_layout_next).performClick();
         waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
@@ -221,7 +194,7 @@ public class BankCardTest extends WalletBase {
         bindCheck(msg, bind, "请填写手机号");
         type(msg, phone, "1380000");
         msg.findViewById(R.id.activity_bank_card_message_layout_auth_code).performClick();
-        assertEquals("手机号码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("手机号码错误", toast());
         bindCheck(msg, bind, "请获取验证码");
         msg.findViewById(R.id.activity_bank_card_message_layout_mobile_choice_layout).performClick();
         assertEquals(MOBILE, text(msg, phone));
@@ -239,7 +212,7 @@ public class BankCardTest extends WalletBase {
 
     private static void bindCheck(Activity msg, int bind, String toast) {
         msg.findViewById(bind).performClick();
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertEquals(toast, toast());
     }
 
     @Test

@@ -1,10 +1,8 @@
 package com.enterprise.wallet;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.GridView;
 
 import com.enterprise.R;
 import com.syriren.Activitys.IdcardVerificationActivity;
@@ -13,14 +11,11 @@ import com.syriren.Activitys.PassWordActivity;
 import com.syriren.Activitys.PassWordManageActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +28,7 @@ public class PayPasswordTest extends WalletBase {
         wallet().put("realNameStatus", "Draft");
         Activity w = openWallet();
         assertTrue(w instanceof MineWalletActivity);
-        String shown = texts(w.getWindow().getDecorView());
+        String shown = shown(w);
         assertTrue(shown, shown.contains("5000元") && shown.contains("提现中金额:" + wallet().get("lockDrawMoney") + "元")
                 && shown.contains("修改密码") && shown.contains("去认证"));
         assertTrue(shown, shown.matches("(?s).*\\n\\d+张\\n.*"));
@@ -43,14 +38,14 @@ public class PayPasswordTest extends WalletBase {
     public void noPasswordLeadsThroughTheNoticeToSettingOneThenToTheWallet() throws Exception {
         wallet("5000", false);
         Activity home = mine();
-        ((GridView) home.findViewById(R.id.gridview)).performItemClick(null, 1, 1);
+        tapGrid(home, "我的钱包");
         confirm("为了方便您的使用,请先设置支付密码");
         Activity pw = next(home);
         assertTrue(shows(pw, "设置支付密码"));
         type(pw, R.id.activity_pass_word_layout_password_new, "123456");
         slide();
         type(pw, R.id.activity_pass_word_layout_password_new_again, "654321");
-        assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
+        assertEquals("两次输入密码不一致", toast());
         assertTrue(visible(pw, R.id.activity_pass_word_layout_password_new) && shows(pw, "请输入新密码"));
 
         type(pw, R.id.activity_pass_word_layout_password_new, "123456");
@@ -58,7 +53,7 @@ public class PayPasswordTest extends WalletBase {
         type(pw, R.id.activity_pass_word_layout_auth_code_text, "000000");
         type(pw, R.id.activity_pass_word_layout_password_new_again, "123456");
         pw.findViewById(R.id.activity_pass_word_layout_sure).performClick();
-        assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先获取验证码", toast());
 
         type(pw, R.id.activity_pass_word_layout_auth_code_text, requestCode(pw, R.id.activity_pass_word_layout_auth_code));
         pw.findViewById(R.id.activity_pass_word_layout_sure).performClick();
@@ -73,9 +68,7 @@ public class PayPasswordTest extends WalletBase {
     @Test
     public void changingThePasswordAsksForTheOriginalThenTheNewTwice() throws Exception {
         wallet("5000", true);
-        Activity w = openWallet();
-        w.findViewById(R.id.activity_mine_wallet_layout_password).performClick();
-        Activity manage = next(w);
+        Activity manage = passwordManage();
         assertTrue(manage instanceof PassWordManageActivity);
         manage.findViewById(R.id.activity_password_manage_layout_change).performClick();
         Activity pw = next(manage);
@@ -92,12 +85,7 @@ public class PayPasswordTest extends WalletBase {
         type(pw, R.id.activity_pass_word_layout_password_new, "111111");
         slide();
         type(pw, R.id.activity_pass_word_layout_password_new_again, "111111");
-        String code = requestCode(pw, R.id.activity_pass_word_layout_auth_code);
-        type(pw, R.id.activity_pass_word_layout_auth_code_text, code + "0");
-        pw.findViewById(R.id.activity_pass_word_layout_sure).performClick();
-        assertEquals("您的验证码有误", ShadowToast.getTextOfLatestToast());
-        type(pw, R.id.activity_pass_word_layout_auth_code_text, code);
-        pw.findViewById(R.id.activity_pass_word_layout_sure).performClick();
+        wrongCodeThenRight(pw);
         waitForToast("密码修改成功");
         assertNotEquals("set", wallet().get("payPassword"));
         assertTrue(pw.isFinishing());
@@ -106,17 +94,15 @@ public class PayPasswordTest extends WalletBase {
     @Test
     public void aForgottenPasswordIsResetAfterTheIdCardCheck() throws Exception {
         wallet("5000", true);
-        Activity w = openWallet();
-        w.findViewById(R.id.activity_mine_wallet_layout_password).performClick();
-        Activity manage = next(w);
+        Activity manage = passwordManage();
         manage.findViewById(R.id.activity_password_manage_layout_forget).performClick();
         Activity id = next(manage);
         assertTrue(id instanceof IdcardVerificationActivity);
         id.findViewById(R.id.activity_idcard_verification_layout_next).performClick();
-        assertEquals("请填写身份证号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写身份证号码", toast());
         keys(id, "110101199001011234");
         id.findViewById(R.id.activity_idcard_verification_layout_next).performClick();
-        assertEquals("请填写正确的身份证号码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写正确的身份证号码", toast());
         type(id, R.id.activity_idcard_verification_layout_edittext, "");
         keys(id, "11010519491231002X");
         id.findViewById(R.id.activity_idcard_verification_layout_next).performClick();
@@ -134,6 +120,13 @@ public class PayPasswordTest extends WalletBase {
         pw.findViewById(R.id.activity_pass_word_layout_sure).performClick();
         waitForToast("密码修改成功");
         assertNotEquals("set", wallet().get("payPassword"));
+    }
+
+    /** The wallet's 密码管理 screen. */
+    private Activity passwordManage() throws Exception {
+        Activity w = openWallet();
+        w.findViewById(R.id.activity_mine_wallet_layout_password).performClick();
+        return next(w);
     }
 
     /** Types on the screen's own ID-card keypad. */
@@ -155,11 +148,11 @@ public class PayPasswordTest extends WalletBase {
                 {R.id.activity_pass_word_layout_password_pay}, {R.id.activity_pass_word_layout_password_pay}};
         String[] titles = {"设置支付密码", "修改支付密码", "密码支付", "密码支付"};
         int[] types = {1, 2, 5, 10};
-        savedSession();
+        savedSession(MOBILE);
         for (int i = 0; i < types.length; i++) {
             Bundle b = new Bundle();
             b.putInt("pass_word_type", types[i]);
-            Activity pw = start(new Intent(RuntimeEnvironment.getApplication(), PassWordActivity.class).putExtras(b));
+            Activity pw = start(intent(PassWordActivity.class).putExtras(b));
             assertTrue(titles[i], shows(pw, titles[i]) && visible(pw, fields[i][0]));
             assertEquals(types[i] != 10, visible(pw, R.id.activity_pass_word_layout_auth_code_layout));
             type(pw, R.id.activity_pass_word_layout_password_pay, "123456");

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import com.enterprise.R;
 import com.enterprise.activitys.HomeActivity;
 import com.syriren.Activitys.MyPaymentsActivity;
-import com.syriren.Activitys.PassWordActivity;
 import com.syriren.Activitys.PayMentOrderActivity;
 import com.syriren.Activitys.PayResultActivity;
 import com.syriren.Activitys.PaymentDetailActivity;
@@ -15,13 +14,11 @@ import com.syriren.config.HttpConfig;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,7 +71,7 @@ public class PaymentTest extends WalletBase {
         waitFor(() -> shows(pay, "信息费：") && shows(pay, "余额：5000元") && shows(pay, "工商银行储蓄卡"));
         assertTrue(shows(pay, "80元") && shows(pay, "李四") && shows(pay, "尾号(6789)"));
         pay.findViewById(R.id.activity_payment_order_layout_sure_pay).performClick();
-        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择支付方式", toast());
         pay.findViewById(R.id.activity_payment_order_layout_balance_pay).performClick();
         pay.findViewById(R.id.activity_payment_order_layout_sure_pay).performClick();
         confirm("为了方便您的使用,请先设置支付密码");
@@ -125,14 +122,14 @@ public class PaymentTest extends WalletBase {
         waitFor(() -> shows(again, "预付款：") && shows(again, "余额：100元"));
         again.findViewById(R.id.activity_payment_order_layout_balance_pay).performClick();
         again.findViewById(R.id.activity_payment_order_layout_sure_pay).performClick();
-        assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("余额不足", toast());
 
         result = start(failed);
         result.findViewById(R.id.tv_botton_backhome).performClick();
         assertTrue(next(result) instanceof HomeActivity);
         result = start(failed);
         result.findViewById(R.id.tv_bottom_payment).performClick();
-        assertEquals(MyPaymentsActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+        started(result, MyPaymentsActivity.class);
     }
 
     @Test

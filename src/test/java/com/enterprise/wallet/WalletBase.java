@@ -1,17 +1,12 @@
 package com.enterprise.wallet;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.GridView;
 
 import com.enterprise.AppTest;
 import com.enterprise.R;
 import com.syriren.utils.SpUtil;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Map;
@@ -21,15 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Steps the wallet tests share: the seed shipper's wallet on the stand-in, the 我的 tab and the pay-password screen. */
 abstract class WalletBase extends AppTest {
     static final String MOBILE = "13800000000";
-
-    static Map<String, Object> row(String resource, String key, String id) {
-        for (Map<String, Object> r : server.store.rows(resource)) {
-            if (id.equals(r.get(key))) {
-                return r;
-            }
-        }
-        return null;
-    }
 
     static Map<String, Object> wallet() {
         return row("/pay/wallet", "walletID", "1");
@@ -47,9 +33,9 @@ abstract class WalletBase extends AppTest {
     }
 
     /** Home with the 我的 tab shown, once it has kept the profile (real name, ID number) the wallet screens read. */
-    Activity mine() throws Exception {
-        Activity home = home();
-        home.findViewById(R.id.layout_wode).performClick();
+    @Override
+    protected Activity mine() throws Exception {
+        Activity home = super.mine();
         waitFor(() -> !SpUtil.getSpUtil(home).getSPValue("IdCard", "").isEmpty());
         return home;
     }
@@ -57,18 +43,14 @@ abstract class WalletBase extends AppTest {
     /** 我的 → 我的钱包 (password set): MineWalletActivity once its wallet has loaded. */
     Activity openWallet() throws Exception {
         Activity home = mine();
-        ((GridView) home.findViewById(R.id.gridview)).performItemClick(null, 1, 1);
+        tapGrid(home, "我的钱包");
         Activity w = next(home);
         waitFor(() -> shows(w, "元"));
         return w;
     }
 
     static boolean shows(Activity a, String text) {
-        return texts(a.getWindow().getDecorView()).contains(text);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        return shown(a).contains(text);
     }
 
     /** Taps 获取验证码 and waits for the stand-in's code; returns it. */
@@ -85,15 +67,24 @@ abstract class WalletBase extends AppTest {
         type(pw, R.id.activity_pass_word_layout_password_pay, "123456");
     }
 
+    /** Confirms the password screen with a wrong code (the app's own toast), then with the one the stand-in sent. */
+    static void wrongCodeThenRight(Activity pw) throws Exception {
+        String code = requestCode(pw, R.id.activity_pass_word_layout_auth_code);
+        type(pw, R.id.activity_pass_word_layout_auth_code_text, code + "1");
+        pw.findViewById(R.id.activity_pass_word_layout_sure).performClick();
+        org.junit.Assert.assertEquals("您的验证码有误", toast());
+        type(pw, R.id.activity_pass_word_layout_auth_code_text, code);
+        pw.findViewById(R.id.activity_pass_word_layout_sure).performClick();
+    }
+
     /** Lets the password screen's slide-out animation end, which shows the next field. */
     static void slide() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
     static void confirm(String message) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        org.junit.Assert.assertTrue(texts(d.getWindow().getDecorView()), texts(d.getWindow().getDecorView()).contains(message));
-        d.findViewById(R.id.bt_ensure).performClick();
+        org.junit.Assert.assertTrue(shown(dialog()), shown(dialog()).contains(message));
+        confirm();
     }
 
     static boolean visible(Activity a, int id) {

@@ -1,7 +1,6 @@
 package com.enterprise.wallet;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,9 +16,7 @@ import com.syriren.Activitys.RunningWaterDetailActivity;
 import com.syriren.views.WheelVIew.WheelView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -35,13 +32,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** J62 the wallet bill and one bill, J72 real-name verification, J73 the help pages. */
 public class WalletTest extends WalletBase {
     private static String date(Activity bills) {
-        return ((TextView) bills.findViewById(R.id.activity_bill_check_layout_date)).getText().toString();
+        return text(bills, R.id.activity_bill_check_layout_date);
     }
 
     /** Picks a month of 2014 in the bill's date popup. */
     private static void pick2014(Activity bills, int monthIndex) {
         bills.findViewById(R.id.activity_bill_check_layout_date).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = popup();
         ((WheelView) popup.getContentView().findViewById(R.id.popup_date_picker_layout_year)).setCurrentItem(0);
         ((WheelView) popup.getContentView().findViewById(R.id.popup_date_picker_layout_month)).setCurrentItem(monthIndex);
         popup.getContentView().findViewById(R.id.popup_date_picker_layout_sure).performClick();
@@ -81,7 +78,7 @@ public class WalletTest extends WalletBase {
         Activity bill = next(bills);
         assertTrue(bill instanceof RunningWaterDetailActivity);
         waitFor(() -> shows(bill, "提现金额"));
-        assertTrue(texts(bill.getWindow().getDecorView()), shows(bill, "500元") && shows(bill, "2元") && shows(bill, "工商银行(6789)"));
+        assertTrue(shown(bill), shows(bill, "500元") && shows(bill, "2元") && shows(bill, "工商银行(6789)"));
     }
 
     @Test
@@ -122,21 +119,22 @@ public class WalletTest extends WalletBase {
         waitFor(() -> shows(rn, "提交认证"));
         assertTrue(shows(rn, "张三"));
         rn.findViewById(R.id.tv_bottom).performClick();
-        assertEquals("请上传身份证正面照", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传身份证正面照", toast());
         File photo = File.createTempFile("idcard", ".jpg");
         ImageIO.write(new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         ArrayList<String> chosen = new ArrayList<>();
         chosen.add(photo.getPath());
         for (int side : new int[]{R.id.iv_idcard_front, R.id.iv_idcard_back}) {
             rn.findViewById(side).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_Album).performClick();
+            dialog().findViewById(R.id.tv_Album).performClick();
             Intent album = shadowOf(rn).getNextStartedActivity();
             shadowOf(rn).receiveResult(album, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
-            Dialog uploading = ShadowDialog.getLatestDialog();
-            waitFor(() -> !uploading.isShowing());
+            // the upload's dialog closes before its answer is handled: wait for the uploaded picture's id
+            String id = side == R.id.iv_idcard_front ? "idcard_front_id" : "idcard_back_id";
+            waitFor(() -> ReflectionHelpers.getField(rn, id) != null);
             if (side == R.id.iv_idcard_front) {
                 rn.findViewById(R.id.tv_bottom).performClick();
-                assertEquals("请上传身份证背面照", ShadowToast.getTextOfLatestToast());
+                assertEquals("请上传身份证背面照", toast());
             }
         }
         rn.findViewById(R.id.tv_bottom).performClick();
