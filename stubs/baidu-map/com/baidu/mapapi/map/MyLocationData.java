@@ -5,18 +5,16 @@ public class MyLocationData {
     public final double latitude;
     public final double longitude;
     public final float accuracy;
-    public final float direction;
 
     MyLocationData(Builder b) {
         latitude = b.latitude;
         longitude = b.longitude;
         accuracy = b.accuracy;
-        direction = b.direction;
     }
 
     public static class Builder {
         private double latitude, longitude;
-        private float accuracy, direction;
+        private float accuracy;
 
         public Builder latitude(double latitude) {
             this.latitude = latitude;
@@ -33,8 +31,8 @@ public class MyLocationData {
             return this;
         }
 
+        // The plain map draws no heading, so the direction is not kept.
         public Builder direction(float direction) {
-            this.direction = direction;
             return this;
         }
 

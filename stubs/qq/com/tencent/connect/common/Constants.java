@@ -4,6 +4,4 @@ package com.tencent.connect.common;
 public class Constants {
     public static final int REQUEST_QQ_SHARE = 10103;
     public static final int REQUEST_QZONE_SHARE = 10104;
-    public static final int ERROR_UNKNOWN = -6;
-    public static final int ERROR_QQ_NOT_INSTALL = -20;
 }

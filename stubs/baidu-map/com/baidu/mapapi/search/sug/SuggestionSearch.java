@@ -1,9 +1,7 @@
-// Stand-in for the Baidu Search SDK's SuggestionSearch (not served by any registry): holds the listener; the app sends no suggestion request.
+// Stand-in for the Baidu Search SDK's SuggestionSearch (not served by any registry): the app sends no suggestion request, so no listener is kept.
 package com.baidu.mapapi.search.sug;
 
 public class SuggestionSearch {
-    private OnGetSuggestionResultListener listener;
-
     private SuggestionSearch() {
     }
 
@@ -12,6 +10,5 @@ public class SuggestionSearch {
     }
 
     public void setOnGetSuggestionResultListener(OnGetSuggestionResultListener listener) {
-        this.listener = listener;
     }
 }
