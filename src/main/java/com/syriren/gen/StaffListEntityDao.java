@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -18,11 +19,7 @@ public class StaffListEntityDao extends AbstractDao<StaffListEntity, Long> {
 
     public static final String TABLENAME = "STAFF_LIST_ENTITY";
 
-    /**
-     * Properties of entity StaffListEntity.<br/>
-     * Ordinals give the column order in createTable, the bind index (ordinal + 1) and the cursor
-     * offset in readEntity.
-     */
+    /** Properties of entity StaffListEntity (greenDAO's DaoConfig reads them). */
     public static class Properties {
         public final static Property StaffID = new Property(0, long.class, "staffID", true, "_id");
         public final static Property MemStaffID = new Property(1, long.class, "memStaffID", false, "MEM_STAFF_ID");
@@ -38,10 +35,6 @@ public class StaffListEntityDao extends AbstractDao<StaffListEntity, Long> {
     }
 
 
-    public StaffListEntityDao(DaoConfig config) {
-        super(config);
-    }
-    
     public StaffListEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -63,28 +56,16 @@ public class StaffListEntityDao extends AbstractDao<StaffListEntity, Long> {
                 "\"UPDATE_TIME\" TEXT);"); // 10: updateTime
     }
 
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"STAFF_LIST_ENTITY\"";
-        db.execSQL(sql);
-    }
-
-    /**
-     * The text columns 3 to 10, in column order.
-     */
-    private static String[] texts(StaffListEntity entity) {
-        return new String[]{entity.getHeadPicture(), entity.getMobile(), entity.getRealName(),
-                entity.getHasNewStaffAudit(), entity.getHasStaffManagement(), entity.getHasManageCargoSource(),
-                entity.getDeleteFlag(), entity.getUpdateTime()};
-    }
-
     @Override
     protected final void bindValues(DatabaseStatement stmt, StaffListEntity entity) {
         stmt.clearBindings();
         stmt.bindLong(1, entity.getStaffID());
         stmt.bindLong(2, entity.getMemStaffID());
         stmt.bindLong(3, entity.getStaffNum());
-        String[] texts = texts(entity);
+        // The text columns 3 to 10, in column order.
+        String[] texts = {entity.getHeadPicture(), entity.getMobile(), entity.getRealName(),
+                entity.getHasNewStaffAudit(), entity.getHasStaffManagement(), entity.getHasManageCargoSource(),
+                entity.getDeleteFlag(), entity.getUpdateTime()};
         for (int i = 0; i < texts.length; i++) {
             if (texts[i] != null) {
                 stmt.bindString(i + 4, texts[i]);
@@ -94,16 +75,7 @@ public class StaffListEntityDao extends AbstractDao<StaffListEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, StaffListEntity entity) {
-        stmt.clearBindings();
-        stmt.bindLong(1, entity.getStaffID());
-        stmt.bindLong(2, entity.getMemStaffID());
-        stmt.bindLong(3, entity.getStaffNum());
-        String[] texts = texts(entity);
-        for (int i = 0; i < texts.length; i++) {
-            if (texts[i] != null) {
-                stmt.bindString(i + 4, texts[i]);
-            }
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
