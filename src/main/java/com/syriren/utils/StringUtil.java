@@ -24,7 +24,7 @@ public class StringUtil {
     }
 
     public static int dip2px(Context context, float dpValue) {
-        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+        return Tool.dp2px(context, dpValue);
     }
 
     public static int px2sp(Context context, float pxValue) {

@@ -1,7 +1,6 @@
 package com.syriren.utils;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 /**
  * 系统信息
@@ -9,11 +8,6 @@ import android.content.pm.PackageManager;
 public class SystemUtils {
 
     public static String getCurrentVersionName(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-            return "";
-        }
+        return Tool.getVersionName(context);
     }
 }

@@ -234,11 +234,7 @@ public class Tool {
         } else if (TextUtils.equals(timeSlot, "Limit")) {
             slot = timeStr;
         }
-        tv.setText(TextUtils.isEmpty(slot) ? nullToEmpty(loadingDate) : nullToEmpty(loadingDate) + " " + slot);
-    }
-
-    private static String nullToEmpty(String s) {
-        return s == null ? "" : s;
+        tv.setText(TextUtils.isEmpty(slot) ? StringUtil.nullString(loadingDate) : StringUtil.nullString(loadingDate) + " " + slot);
     }
 
     /**
