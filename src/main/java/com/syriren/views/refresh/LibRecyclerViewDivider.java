@@ -3,14 +3,14 @@ package com.syriren.views.refresh;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Draws the given drawable below every item of a vertical list, as tall as the drawable's
- * intrinsic height (at least one pixel).
+ * Divider below every item of a vertical list: a drawable at its own height (at least 1 px), or a color bar.
  */
 public class LibRecyclerViewDivider extends RecyclerView.ItemDecoration {
     private final Drawable mDivider;
@@ -19,6 +19,11 @@ public class LibRecyclerViewDivider extends RecyclerView.ItemDecoration {
     public LibRecyclerViewDivider(Context context, int orientation, int drawableId) {
         mDivider = ContextCompat.getDrawable(context, drawableId);
         mDividerHeight = Math.max(1, mDivider.getIntrinsicHeight());
+    }
+
+    protected LibRecyclerViewDivider(int color, int height) {
+        mDivider = new ColorDrawable(color);
+        mDividerHeight = height;
     }
 
     @Override
