@@ -132,7 +132,7 @@ public class OrderInfoDetailActivity extends BaseActivity {
         initBack();
         setTitle("交易详情");
         mBean = (OrderInfoDetailEntity) getIntent().getSerializableExtra("data");
-        if (mBean != null && mBean.getAgentOffer() != null) {
+        if (mBean.getAgentOffer() != null) {
             id = mBean.getAgentOffer().getAgentOfferID();
             initDatas();
         }
@@ -275,7 +275,7 @@ public class OrderInfoDetailActivity extends BaseActivity {
             R.id.layout_driver, R.id.activity_cargo_source_detail_layout_cargo_source_layout})
     void onClick(View view) {
         // Taps made before the first detail response do nothing.
-        if (mBean == null || mOrderInfoDetailEntity == null)
+        if (mOrderInfoDetailEntity == null)
             return;
         switch (view.getId()) {
             case R.id.bt_left:

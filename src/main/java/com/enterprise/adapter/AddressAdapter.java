@@ -57,8 +57,6 @@ public class AddressAdapter extends MyAdapter {
         View.OnClickListener onClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onOperationClickListner == null)
-                    return;
                 if (v.getId() == R.id.tv_default_load) {
                     onOperationClickListner.onDefalutLoadClick(position);
                 } else if (v.getId() == R.id.tv_default_arrival) {

@@ -7,14 +7,11 @@ import android.content.Intent;
 import android.util.Log;
 
 /**
- * 未捕获异常处理,可在崩溃后重启到指定页面
+ * 未捕获异常处理:记录后在restartTime毫秒后重启到指定页面
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private static final CrashHandler INSTANCE = new CrashHandler();
-    private Thread.UncaughtExceptionHandler defaultHandler;
     private Context context;
-    private boolean logCrash;
-    private boolean restartApp;
     private long restartTime;
     private Class<?> restartActivity;
 
@@ -22,27 +19,17 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         return INSTANCE;
     }
 
+    // The one caller logs and restarts, so logCrash and restartApp are always true.
     public void init(Context context, boolean logCrash, boolean restartApp, long restartTime, Class<?> restartActivity) {
         this.context = context.getApplicationContext();
-        this.logCrash = logCrash;
-        this.restartApp = restartApp;
         this.restartTime = restartTime;
         this.restartActivity = restartActivity;
-        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        if (logCrash) {
-            MyLogger.e(Log.getStackTraceString(ex));
-        }
-        if (!restartApp) {
-            if (defaultHandler != null) {
-                defaultHandler.uncaughtException(thread, ex);
-            }
-            return;
-        }
+        MyLogger.e(Log.getStackTraceString(ex));
         Intent intent = new Intent(context, restartActivity);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,

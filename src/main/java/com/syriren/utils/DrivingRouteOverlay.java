@@ -47,9 +47,6 @@ public class DrivingRouteOverlay extends OverlayManager {
     @Override
     public List<OverlayOptions> getOverlayOptions() {
         List<OverlayOptions> options = new ArrayList<>();
-        if (mRouteLine == null) {
-            return options;
-        }
         LatLng start = mRouteLine.getStarting().getLocation();
         LatLng end = mRouteLine.getTerminal().getLocation();
         options.add(new PolylineOptions().points(Arrays.asList(start, end)).color(line_color));

@@ -32,11 +32,9 @@ public class WXShareUtils {
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = description;
+        // WeChat refuses thumbnails over 32 KB, so the icon is scaled down first.
         Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), thumbResId);
-        if (bitmap != null) {
-            // WeChat refuses thumbnails over 32 KB, so the icon is scaled down first.
-            msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, 120, 120, true));
-        }
+        msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, 120, 120, true));
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage" + System.currentTimeMillis();
         req.message = msg;

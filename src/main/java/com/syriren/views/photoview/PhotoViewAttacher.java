@@ -66,7 +66,7 @@ public class PhotoViewAttacher implements View.OnTouchListener {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
                 RectF rect = getDisplayRect();
-                if (mPhotoTapListener != null && rect != null && rect.contains(e.getX(), e.getY())) {
+                if (rect != null && rect.contains(e.getX(), e.getY())) {
                     mPhotoTapListener.onPhotoTap(mImageView, (e.getX() - rect.left) / rect.width(),
                             (e.getY() - rect.top) / rect.height());
                 }
