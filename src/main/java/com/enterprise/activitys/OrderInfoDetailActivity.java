@@ -35,10 +35,7 @@ import com.syriren.views.TextImageView;
 import org.json.JSONObject;
 
 /**
- * Agent order (委托单) detail from the cargo owner's side. The caller passes an OrderInfoDetailEntity
- * as "data", which supplies only the agentOfferID; the detail is fetched again and drives the views
- * and the two bottom buttons. When an action succeeds, the screen finishes with RESULT_OK, the same
- * "data" object and the "index" of the list tab the order moves to: 1 paid, 3 canceled, 4 refunded.
+ * Agent order (委托单) detail for the cargo owner; finishes with RESULT_OK and the list tab "index" the order moves to.
  */
 public class OrderInfoDetailActivity extends BaseActivity {
     @BindView(R.id.item_waybill_list_layout_start_place)
@@ -370,8 +367,7 @@ public class OrderInfoDetailActivity extends BaseActivity {
     }
 
     /**
-     * The order carries no coordinates, so the route's two ends are read from the cargo source
-     * detail before the map opens.
+     * The order carries no coordinates, so the route's ends come from the cargo source detail.
      */
     private void showRoute() {
         NetParamas netParamas = new NetParamas();
@@ -390,8 +386,7 @@ public class OrderInfoDetailActivity extends BaseActivity {
     }
 
     /**
-     * Posts one action for this order. Whichever success callback the network layer calls, the
-     * screen finishes with the tab index the order moves to.
+     * Posts one action for this order; on success the screen finishes with the tab index the order moves to.
      */
     private void postAction(String path, NetParamas netParamas, final int index) {
         netParamas.put("agentOfferID", id);

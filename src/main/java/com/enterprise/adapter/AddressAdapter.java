@@ -14,8 +14,7 @@ import com.enterprise.entity.AddressEntity;
 import java.util.List;
 
 /**
- * Rows of saved addresses. Type 1 (management) also shows the operations: default loading
- * address, default unloading address and delete, each reported with the row position.
+ * Rows of saved addresses; type 1 (management) also shows the default-load, default-unload and delete operations.
  */
 public class AddressAdapter extends MyAdapter {
     private List<AddressEntity> list;

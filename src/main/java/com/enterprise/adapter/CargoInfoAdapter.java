@@ -17,8 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of cargo names or types. Type 1 selects: the checked entry is highlighted. Type 2 is the
- * delete mode: entries from position systemConstanceCount on (the user's own) carry a bin icon.
+ * Grid of cargo names or types: type 1 highlights the checked entry, type 2 marks the user's own entries for deletion.
  */
 public class CargoInfoAdapter extends BaseAdapter {
     private Context context;

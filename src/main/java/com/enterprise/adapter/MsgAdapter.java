@@ -12,8 +12,7 @@ import com.enterprise.entity.MsgEntity;
 import java.util.ArrayList;
 
 /**
- * Rows of the message list; a tap is reported to the OnItemClickListner. MsgEntity carries no
- * data, so a row shows the message row layout as it is.
+ * Rows of the message list (MsgEntity carries no data, so each row is the plain row layout).
  */
 public class MsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ArrayList<MsgEntity> list;

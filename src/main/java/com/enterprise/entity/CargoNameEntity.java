@@ -6,8 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The member's own cargo names. ListBean is passed in broadcasts, so it is Serializable, and
- * copies count as equal by id and name.
+ * The member's own cargo names; ListBean travels in broadcasts and copies are equal by id and name.
  */
 public class CargoNameEntity {
     private List<ListBean> list;

@@ -11,8 +11,7 @@ import butterknife.Unbinder;
 import com.enterprise.R;
 
 /**
- * Last step of the certification wizard: tells the user the application was submitted. The
- * activity's bottom button leads on to the home screen.
+ * Last step of the certification wizard: the application was submitted.
  */
 public class ApplyFinishFragment extends BaseFragment {
 

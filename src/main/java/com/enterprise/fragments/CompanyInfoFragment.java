@@ -25,8 +25,7 @@ import com.syriren.MyApplication;
 import java.util.Calendar;
 
 /**
- * Company info step of the corporate account application; reads and writes the host's
- * mCompanyAcAuthenInfo.
+ * Company info step of the corporate account application (the host's mCompanyAcAuthenInfo).
  */
 public class CompanyInfoFragment extends BaseFragment {
     @BindView(R.id.et_company_name)

@@ -19,8 +19,7 @@ import com.enterprise.entity.CompanyAccountAuthenEntity;
 import com.syriren.MyApplication;
 
 /**
- * Legal person step of the corporate account application; reads and writes the host's
- * mCompanyAcAuthenInfo.
+ * Legal person step of the corporate account application (the host's mCompanyAcAuthenInfo).
  */
 public class CorporateInfoFragment extends BaseFragment implements View.OnClickListener {
     private EditText et_real_name;

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * A GridView that is as tall as all its rows, so it can sit inside a ScrollView without scrolling
- * on its own.
+ * A GridView as tall as all its rows, for use inside a ScrollView.
  */
 public class MyGridView extends GridView {
 

@@ -7,8 +7,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 /**
- * Keeps an EditText to at most maxLength characters: longer input is cut back and a toast says
- * the limit.
+ * Keeps an EditText to at most maxLength characters, with a toast when input is cut back.
  */
 public class MyTextWatcher implements TextWatcher {
     private Context context;

@@ -9,8 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A ScrollView that reports every scroll change to the listeners added to it. Its content is measured
- * with no height bound, so a wrap_content list inside it lays out all its rows.
+ * A ScrollView that reports scroll changes to its listeners and measures its content unbounded in height.
  */
 public class RlmScrollView extends ScrollView {
     private List<OnScrollListener> onScrollListeners = new ArrayList<>();

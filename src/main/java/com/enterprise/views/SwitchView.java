@@ -12,8 +12,7 @@ import android.view.View;
 import com.enterprise.R;
 
 /**
- * An on/off switch drawn as a rounded track with a round knob. A tap flips it, unless a click
- * listener is set: then the listener decides and calls setOpened itself.
+ * An on/off switch; a tap flips it unless a click listener is set (the listener then calls setOpened).
  */
 public class SwitchView extends View {
     private boolean opened;

@@ -7,8 +7,7 @@ import com.enterprise.R;
 import com.enterprise.activitys.BaseActivity;
 
 /**
- * 扫一扫. No camera is available to scan with, so the screen says so and returns
- * RESULT_CANCELED when left.
+ * 扫一扫: no camera here, so the screen says so and returns RESULT_CANCELED.
  */
 public class CaptureActivity extends BaseActivity {
 

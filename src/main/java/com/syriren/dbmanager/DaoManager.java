@@ -16,9 +16,7 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * Holds the greenDAO session of the message database. The database file is named DB_NAME (the
- * user id), so DB_NAME is set before the first getDaoSession; closeConnection lets the next user
- * open their own file.
+ * Holds the greenDAO session of the message database, a file named DB_NAME (the user id).
  */
 public class DaoManager {
     private static final int SCHEMA_VERSION = 1;

@@ -9,8 +9,7 @@ import com.syriren.utils.MsgUtils;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * Receives JPush custom messages; the message body is the push JSON that MsgUtils stores and
- * notifies.
+ * Hands JPush custom messages (the push JSON) to MsgUtils.
  */
 public class JPushReceiver extends BroadcastReceiver {
 

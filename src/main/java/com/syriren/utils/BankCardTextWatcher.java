@@ -5,8 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * Shows a bank card number in groups of four digits ("6222 0212 3456") while it is typed, and
- * passes the grouped text to the listener after each change.
+ * Groups a bank card number in fours while it is typed and passes the grouped text to the listener.
  */
 public class BankCardTextWatcher implements TextWatcher {
 

@@ -15,8 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 驾车路线图层: draws a DrivingRouteLine as a line from its start to its end, with a marker at each
- * end. Subclasses give the marker icons; without one an end is drawn as a dot.
+ * 驾车路线图层: a line from the route's start to its end, with the subclass's markers at both ends.
  */
 public class DrivingRouteOverlay extends OverlayManager {
     public static final int color_line_green = 0xFF1AAD19;

@@ -13,8 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 图层管理: adds the subclass's OverlayOptions to a BaiduMap as one group, removes them, and moves
- * the map so that they all show.
+ * 图层管理: adds, removes and zooms to the subclass's overlays as one group.
  */
 public abstract class OverlayManager implements BaiduMap.OnMarkerClickListener {
     protected BaiduMap mBaiduMap;

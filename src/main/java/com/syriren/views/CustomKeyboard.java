@@ -7,8 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 /**
- * Connects a MyKeyboardView to an EditText: keys are typed at the cursor, the delete key removes
- * the character before it.
+ * Types a MyKeyboardView's keys into an EditText at the cursor.
  */
 public class CustomKeyboard {
     private final MyKeyboardView mKeyboardView;

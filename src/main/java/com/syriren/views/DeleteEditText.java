@@ -8,8 +8,7 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 
 /**
- * EditText with a clear icon on the right, shown while it has focus and text; tapping the icon
- * empties the field.
+ * EditText with a clear icon, shown while it has focus and text.
  */
 public class DeleteEditText extends EditText {
     private Drawable mClearDrawable;

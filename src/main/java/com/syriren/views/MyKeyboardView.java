@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * ID card number keypad: digits, X and a delete key in four rows of three, built in code.
- * CustomKeyboard receives the key clicks.
+ * ID card number keypad (digits, X, delete) built in code.
  */
 public class MyKeyboardView extends LinearLayout {
     public static final String KEY_DELETE = "删除";

@@ -8,8 +8,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * TextView with a red dot at its top right corner. setRedTipVisibility(1) shows the dot, any
- * other value hides it.
+ * TextView with a red dot at its top right, shown by setRedTipVisibility(1).
  */
 public class RedTipTextView extends TextView {
     private boolean mShowTip;

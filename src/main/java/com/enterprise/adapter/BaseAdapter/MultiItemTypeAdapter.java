@@ -10,8 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * RecyclerView adapter over a list whose rows are drawn by ItemViewDelegates: the first delegate
- * that claims an item gives its layout and binds it. Taps on a row go to the OnItemClickListener.
+ * RecyclerView adapter whose rows are drawn by the first ItemViewDelegate that claims the item.
  */
 public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     protected Context mContext;

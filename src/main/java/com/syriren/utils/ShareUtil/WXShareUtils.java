@@ -10,8 +10,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 /**
- * Shares a web page to WeChat through the given IWXAPI: type 1 to a chat, otherwise to the
- * friends circle.
+ * Shares a web page to WeChat: type 1 to a chat, otherwise to the friends circle.
  */
 public class WXShareUtils {
     private Context mContext;

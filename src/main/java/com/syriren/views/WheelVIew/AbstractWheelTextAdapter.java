@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * WheelView adapter whose rows come from an item layout with a TextView that shows
- * getItemText(index).
+ * WheelView adapter: rows from an item layout whose TextView shows getItemText(index).
  */
 public abstract class AbstractWheelTextAdapter {
     private final Context mContext;

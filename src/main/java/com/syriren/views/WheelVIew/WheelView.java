@@ -16,9 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Vertical picker wheel: shows visibleItems rows from its adapter with the current item in the
- * middle. Dragging moves the rows; the row that passes the middle becomes the current item, and
- * on release the wheel settles on it.
+ * Vertical picker wheel showing visibleItems rows around the current item; dragging changes it.
  */
 public class WheelView extends View {
     private AbstractWheelTextAdapter mAdapter;

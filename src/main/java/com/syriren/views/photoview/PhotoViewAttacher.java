@@ -10,8 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Zoom and pan for an ImageView: the picture is fitted to the view, pinch or double tap zooms
- * (1x to 3x), dragging moves a zoomed picture, and a single tap on the picture is reported.
+ * Zoom (1x to 3x), pan and photo taps for an ImageView.
  */
 public class PhotoViewAttacher implements View.OnTouchListener {
     private static final float MAX_SCALE = 3f;
@@ -129,8 +128,7 @@ public class PhotoViewAttacher implements View.OnTouchListener {
     }
 
     /**
-     * Keeps the picture centred where it is smaller than the view and its edges on the view's
-     * edges where it is larger, then shows it.
+     * Keeps the picture centred or edge to edge, then shows it.
      */
     private void apply() {
         RectF rect = getDisplayRect();

@@ -8,10 +8,7 @@ import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 /**
- * Vertical layout around a scrolling child (a RecyclerView or ScrollView from the layout). When
- * the child is at its top, pulling down shows the head view and, released far enough, calls the
- * pull-down listener; at its bottom, pulling up does the same with the tail view and the pull-up
- * listener. refreshFinish() hides them again.
+ * Pull-down refresh and pull-up load-more around a scrolling child; refreshFinish() hides the head and tail.
  */
 public class PullRefreshView extends LinearLayout {
     public static final int STATE_PULL = 0;
