@@ -27,10 +27,6 @@ public class RollPagerView extends FrameLayout {
         }
     };
 
-    public RollPagerView(Context context) {
-        this(context, null);
-    }
-
     public RollPagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mViewPager = new ViewPager(context);

@@ -17,11 +17,6 @@ public class AddressManagerActivity_ViewBinding implements Unbinder {
   private View viewBtnAddNew;
 
   @UiThread
-  public AddressManagerActivity_ViewBinding(AddressManagerActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public AddressManagerActivity_ViewBinding(final AddressManagerActivity target, View source) {
     this.target = target;
 

@@ -32,11 +32,6 @@ public class CarDriverInfoActivity_ViewBinding implements Unbinder {
   private View viewIvCkxl;
 
   @UiThread
-  public CarDriverInfoActivity_ViewBinding(CarDriverInfoActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public CarDriverInfoActivity_ViewBinding(final CarDriverInfoActivity target, View source) {
     this.target = target;
 

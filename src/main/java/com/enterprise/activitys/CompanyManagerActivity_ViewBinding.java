@@ -22,11 +22,6 @@ public class CompanyManagerActivity_ViewBinding implements Unbinder {
   private View viewLayoutCompanyBankaccount;
 
   @UiThread
-  public CompanyManagerActivity_ViewBinding(CompanyManagerActivity target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public CompanyManagerActivity_ViewBinding(final CompanyManagerActivity target, View source) {
     this.target = target;
 

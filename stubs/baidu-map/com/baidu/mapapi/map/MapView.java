@@ -23,10 +23,6 @@ public class MapView extends View {
     private float lastX, lastY;
     private boolean dragging;
 
-    public MapView(Context context) {
-        super(context);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

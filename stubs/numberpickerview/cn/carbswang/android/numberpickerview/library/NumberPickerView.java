@@ -11,10 +11,6 @@ public class NumberPickerView extends NumberPicker {
         void onValueChange(NumberPickerView picker, int oldVal, int newVal);
     }
 
-    public NumberPickerView(Context context) {
-        super(context);
-    }
-
     public NumberPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
