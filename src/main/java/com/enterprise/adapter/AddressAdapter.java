@@ -14,8 +14,7 @@ import com.enterprise.entity.AddressEntity;
 import java.util.List;
 
 /**
- * Rows of saved addresses. Type 1 (management) also shows the operations: default loading
- * address, default unloading address and delete, each reported with the row position.
+ * Rows of saved addresses; type 1 (management) also shows the default-load, default-unload and delete operations.
  */
 public class AddressAdapter extends MyAdapter {
     private List<AddressEntity> list;
@@ -57,8 +56,6 @@ public class AddressAdapter extends MyAdapter {
         View.OnClickListener onClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onOperationClickListner == null)
-                    return;
                 if (v.getId() == R.id.tv_default_load) {
                     onOperationClickListner.onDefalutLoadClick(position);
                 } else if (v.getId() == R.id.tv_default_arrival) {

@@ -10,8 +10,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 /**
- * Shares a web page to WeChat through the given IWXAPI: type 1 to a chat, otherwise to the
- * friends circle.
+ * Shares a web page to WeChat: type 1 to a chat, otherwise to the friends circle.
  */
 public class WXShareUtils {
     private Context mContext;
@@ -32,11 +31,9 @@ public class WXShareUtils {
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = description;
+        // WeChat refuses thumbnails over 32 KB, so the icon is scaled down first.
         Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), thumbResId);
-        if (bitmap != null) {
-            // WeChat refuses thumbnails over 32 KB, so the icon is scaled down first.
-            msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, 120, 120, true));
-        }
+        msg.setThumbImage(Bitmap.createScaledBitmap(bitmap, 120, 120, true));
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage" + System.currentTimeMillis();
         req.message = msg;
