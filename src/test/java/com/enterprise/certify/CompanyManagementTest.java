@@ -19,6 +19,7 @@ import com.enterprise.views.SwitchView;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -129,6 +130,8 @@ public class CompanyManagementTest extends CertifyAppTest {
         click(hub, R.id.layout_company_cargosource);
         Activity cargo = next(hub);
         waitFor(() -> shows(cargo, "钢材/30吨") && shows(cargo, "家具/40方") && shows(cargo, "日用品/12吨"));
+        // the staff answer too: an open staff dialog does not catch up with it
+        waitFor(() -> !ReflectionHelpers.<List<?>>getField(cargo, "list_removed").isEmpty());
         // staff: 李四 among those on the job; 钱七 was removed
         click(cargo, R.id.tv_staff);
         Dialog staffDialog = dialog();
