@@ -117,8 +117,7 @@ public class MessageSearchActivity extends BaseActivity implements TextView.OnEd
             // The keyboard is hidden before the input is checked, so it goes away even when the
             // toast is shown. With HIDE_NOT_ALWAYS, a keyboard the user opened explicitly stays
             // up.
-            inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().
-                    getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            inputMethodManager.hideSoftInputFromWindow(mEditTextSearchInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             // The input is trimmed first, so whitespace-only text such as "   " counts as empty:
             // it shows the toast and runs no search.
             String searchKey = mEditTextSearchInput.getText().toString().trim();

@@ -142,8 +142,6 @@ public class MessagesTest extends AppTest {
         center.findViewById(R.id.activity_message_center_layout_search).performClick();
         Activity search = next(center);
         EditText input = search.findViewById(R.id.activity_message_search_layout_search);
-        input.requestFocus();
-        shadowOf(search).setCurrentFocus(input);
         input.setText("  ");
         search.findViewById(R.id.activity_message_search_layout_search_button).performClick();
         assertEquals("请输入搜索关键字", toast());
