@@ -25,8 +25,8 @@ public class NotificationBroadCast extends BroadcastReceiver {
         MessageEntityDaoUtils messageEntityDaoUtils = new MessageEntityDaoUtils(context);
         MessageEntity dbEntity = messageEntityDaoUtils.queryMessageEntityById(messageEntity.getMsg_Id());
         // Only an unread row lowers the counter, so tapping the same notification twice counts
-        // once.
-        if (dbEntity.getMsg_IsRead() == 0) {
+        // once. A message that is not stored ("-1" pushes, or deleted since) has no row.
+        if (dbEntity != null && dbEntity.getMsg_IsRead() == 0) {
             SpUtil spUtil = new SpUtil(context,DaoManager.DB_NAME,Context.MODE_PRIVATE);
             int count = spUtil.getSPValue("new_message_count", 0);
             // Keeps the counter from dropping below zero.

@@ -137,6 +137,18 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
+    public void tappingTheNotificationOfAnUnstoredNoticeOpensWhatItsJumpIdGives() throws Exception {
+        home();
+        push(9, "-1", "Account", "系统通知");
+        assertNull(dao().queryMessageEntityById(9));
+        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        n.contentIntent.send();
+        idle();
+        assertEquals(1, unread());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void searchChecksKeywordFindsTitleOrContentAndEndsWithToast() throws Exception {
         Activity center = centerWith("货源A", "车源B", "货源C");
         center.findViewById(R.id.activity_message_center_layout_search).performClick();
