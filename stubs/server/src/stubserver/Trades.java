@@ -22,7 +22,7 @@ class Trades {
 
     /** What a state move does besides the move itself; a Reply stops it. */
     interface Effect {
-        Object apply(Map<String, Object> row, StubServer.Req r);
+        Object apply(Map<String, Object> row, StubServer.Req r) throws Exception;
     }
 
     static void register(final StubServer s) {
@@ -98,7 +98,7 @@ class Trades {
     }
 
     /** The status buckets of the list screens with their counts: *SumNum all rows, *Num the ones not yet viewed. */
-    static Object tabs(StubServer s, StubServer.Req r, String res, String statusKey, String[][] tabs, String wrap) {
+    static Object tabs(StubServer s, StubServer.Req r, String res, String statusKey, String[][] tabs, String wrap) throws Exception {
         Map<String, Object> lists = new LinkedHashMap<>(), stats = new LinkedHashMap<>(), out = new LinkedHashMap<>();
         List<Map<String, Object>> rows = mine(s, r, res);
         for (String[] tab : tabs) {
@@ -128,7 +128,7 @@ class Trades {
         return out;
     }
 
-    static Object search(StubServer s, StubServer.Req r, String res) {
+    static Object search(StubServer s, StubServer.Req r, String res) throws Exception {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> row : mine(s, r, res)) {
             if (StubServer.GSON.toJson(view(s, res, row)).contains(r.get("keyword"))) {
@@ -145,7 +145,7 @@ class Trades {
     }
 
     /** One trade or order as the detail screen reads it; opening it marks it viewed. */
-    static Object detail(StubServer s, StubServer.Req r, String res) {
+    static Object detail(StubServer s, StubServer.Req r, String res) throws Exception {
         synchronized (s.store) {
             Map<String, Object> row = s.store.find(res, r);
             if (row == null) {
@@ -190,7 +190,7 @@ class Trades {
     }
 
     /** The agreement the shipper sends: its fees, bond, receipt and the two addresses picked from the common addresses. */
-    static Object agreement(StubServer s, Map<String, Object> row, StubServer.Req r) {
+    static Object agreement(StubServer s, Map<String, Object> row, StubServer.Req r) throws Exception {
         Map<String, Object> from = address(s, r.get("shipperAreaID")), to = address(s, r.get("consigneeAreaID"));
         if (from == null || to == null) {
             return StubServer.Reply.error("地址不存在");
@@ -280,7 +280,7 @@ class Trades {
     }
 
     /** AgreementEntity: the offer, the cargo (key cargosource), the driver and the shipper's default or last-sent addresses. */
-    static Object transInfo(StubServer s, StubServer.Req r) {
+    static Object transInfo(StubServer s, StubServer.Req r) throws Exception {
         Map<String, Object> row = s.store.find(TRADES, r);
         if (row == null) {
             return StubServer.Reply.error("报价不存在");
@@ -321,12 +321,12 @@ class Trades {
         return out;
     }
 
-    static Map<String, Object> view(StubServer s, String res, Map<String, Object> row) {
+    static Map<String, Object> view(StubServer s, String res, Map<String, Object> row) throws Exception {
         return res.equals(TRADES) ? trade(s, row) : order(s, row);
     }
 
     /** TradeDetailEntity: the kept trade joined with its cargo source, driver and truck. */
-    static Map<String, Object> trade(StubServer s, Map<String, Object> row) {
+    static Map<String, Object> trade(StubServer s, Map<String, Object> row) throws Exception {
         Map<String, Object> t = new LinkedHashMap<>(row), offer = new LinkedHashMap<>(obj(row, "transOffer"));
         offer.put("transOfferID", row.get("transOfferID"));
         offer.put("transOfferStatus", row.get("transStatus"));
@@ -341,7 +341,7 @@ class Trades {
     }
 
     /** OrderInfoDetailEntity: the kept order joined with its cargo source, driver, truck and the shipper's default shipping address. */
-    static Map<String, Object> order(StubServer s, Map<String, Object> row) {
+    static Map<String, Object> order(StubServer s, Map<String, Object> row) throws Exception {
         Map<String, Object> o = new LinkedHashMap<>(row), d = driver(s, row), offer = new LinkedHashMap<>(obj(row, "agentOffer"));
         offer.put("agentOfferID", row.get("agentOfferID"));
         o.put("agentOffer", offer);
@@ -363,18 +363,18 @@ class Trades {
         return res.equals(TRADES) ? row.get("transStatus") : obj(row, "infoTrans").get("infoTransStatus");
     }
 
-    /** The shipper's cargo source a trade belongs to. */
-    static Map<String, Object> cargo(StubServer s, String id) {
+    /** The shipper's cargo source a trade belongs to, as the my-cargo list shows it. */
+    static Map<String, Object> cargo(StubServer s, String id) throws Exception {
         for (Map<String, Object> c : s.store.rows("/cargoSource")) {
             if (id.equals(c.get("cargoSourceID"))) {
-                return c;
+                return Cargo.view(s, c);
             }
         }
         return new LinkedHashMap<>();
     }
 
     /** The trade's driver from the trucks seed: profile, fleet tag and truck (loading on the cargo's day). */
-    static Map<String, Object> driver(StubServer s, Map<String, Object> row) {
+    static Map<String, Object> driver(StubServer s, Map<String, Object> row) throws Exception {
         Map<String, Object> o = Trucks.row(s.store.rows(Trucks.OWNERS), "memID", row.get("driverID")), t = Trucks.truck(s, row.get("driverID"));
         Map<String, Object> d = pick(o, "memID", "realName", "headPicture", "mobile", "certifyStatus"), truck = pick(o, "truckID", "plateNo");
         d.put("focusType", t == null ? "" : t.get("focusType"));
