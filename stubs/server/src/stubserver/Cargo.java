@@ -15,7 +15,7 @@ import java.util.Map;
 
 class Cargo {
     static final String CARGO = "/cargoSource", FREQUENT = "/frequent", PUSHED = "/cargoSource/publishTo";
-    /** Which drivers of the trucks seed browse cargo sources (rows without cargoSourceID browse all). */
+    /** Which drivers of the trucks seed browsed which cargo source. */
     static final String VIEWS = "/cargoSource/view";
     private static Map<String, Map<String, Object>> areas;
 
@@ -141,7 +141,7 @@ class Cargo {
     private static List<Map<String, Object>> viewers(StubServer s, String cargoSourceID) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> row : s.store.rows(VIEWS)) {
-            if (!row.containsKey("cargoSourceID") || cargoSourceID.equals(row.get("cargoSourceID"))) {
+            if (cargoSourceID.equals(row.get("cargoSourceID"))) {
                 out.add(row);
             }
         }

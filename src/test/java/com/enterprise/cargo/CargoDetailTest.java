@@ -24,9 +24,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CargoDetailTest extends CargoTest {
+    /** The cargo source after drivers 102 and 103 of the trucks seed browsed it. */
+    private static Map<String, Object> viewed(Map<String, Object> cargo) {
+        add("/cargoSource/view", "publishToID", "9101", "memID", "102", "cargoSourceID", cargo.get("cargoSourceID"));
+        add("/cargoSource/view", "publishToID", "9102", "memID", "103", "cargoSourceID", cargo.get("cargoSourceID"));
+        return cargo;
+    }
+
     @Test
     public void detailShowsTheCargoAndDrawsItsPlannedRoute() throws Exception {
-        Map<String, Object> cargo = published("cargoWeight", "33", "remark", remark("易碎品"), "publishTo", "101");
+        Map<String, Object> cargo = viewed(published("cargoWeight", "33", "remark", remark("易碎品"), "publishTo", "101"));
         Activity detail = detail(cargo, "Pub");
         String shown = shown(detail);
         assertTrue(shown, shown.contains("张三\n示例物流有限公司\n江苏省南京市\n→\n广州市天河区\n" + cargo.get("estimateMileage") + "公里")
@@ -107,7 +114,7 @@ public class CargoDetailTest extends CargoTest {
 
     @Test
     public void driversWhoViewedTheCargoAreListed() throws Exception {
-        Activity detail = detail(published("cargoWeight", "36"), "Pub");
+        Activity detail = detail(viewed(published("cargoWeight", "36")), "Pub");
         click(detail, R.id.layout_browse_drivers);
         Activity viewers = open(detail);
         waitFor(() -> shown(viewers).contains("陈志强"));
