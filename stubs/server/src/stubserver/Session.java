@@ -48,7 +48,7 @@ class Session {
                 return StubServer.Reply.error("验证码错误");
             }
             Map<String, Object> me = byMobile(s, r.get("mobile"));
-            return me == null ? StubServer.Reply.error("该手机号未注册") : signedIn(me);
+            return me == null ? StubServer.Reply.error("该手机号未注册") : signedIn(s, me);
         });
         s.handlers.put("/register", r -> {
             if (!codeOk(s, r, "verifyCode")) {
@@ -65,9 +65,12 @@ class Session {
             me.put("isSetPayPassword", "N");
             me.put("walletID", s.store.newId());
             s.store.rows(PROFILES).add(me);
-            return signedIn(me);
+            return signedIn(s, me);
         });
-        s.handlers.put("/signout", r -> "");
+        s.handlers.put("/signout", r -> {
+            s.signedOut.add(r.token);
+            return "";
+        });
         s.handlers.put("/member/info/updateMobile", r -> {
             if (!codeOk(s, r, "verifyCode")) {
                 return StubServer.Reply.error("验证码错误");
@@ -112,7 +115,8 @@ class Session {
         return r.get(key).equals(s.smsCodes.get(r.get("mobile")));
     }
 
-    private static Object signedIn(Map<String, Object> me) {
+    private static Object signedIn(StubServer s, Map<String, Object> me) {
+        s.signedOut.remove("tok-" + me.get("memID"));
         StubServer.Reply reply = new StubServer.Reply(200, "ok", me);
         reply.headers.put("Authorization", "tok-" + me.get("memID"));
         return reply;
@@ -130,7 +134,7 @@ class Session {
     /** The signed-in user's profile, found by the token the app sends. */
     static Map<String, Object> me(StubServer s, StubServer.Req r) {
         for (Map<String, Object> p : s.store.rows(PROFILES)) {
-            if (r.token.equals("tok-" + p.get("memID"))) {
+            if (r.token.equals("tok-" + p.get("memID")) && !s.signedOut.contains(r.token)) {
                 return p;
             }
         }

@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public class StubServer {
@@ -66,6 +68,8 @@ public class StubServer {
     /** Codes sent per mobile, so a test can read what the app was sent. */
     public final Map<String, String> smsCodes = new HashMap<>();
     public final Map<String, String> imageCodes = new HashMap<>();
+    /** Tokens ended by a sign-out; the member's next sign-in takes its token back. */
+    final Set<String> signedOut = ConcurrentHashMap.newKeySet();
     private final HttpServer http;
     private final List<byte[]> uploads = new ArrayList<>();
 
@@ -100,6 +104,7 @@ public class StubServer {
     /** Back to the seed: what earlier requests kept is forgotten. */
     public void reset() throws Exception {
         store.load();
+        signedOut.clear();
         Session.absoluteDownload(this);
     }
 
