@@ -93,7 +93,9 @@ class Wallet {
             rec.put("cashTime", rec.get("createTime"));
             rec.put("status", "ForAudit");
             rec.put("auditFailedReason", "");
-            bill(s, w, "Pay", "Cash", money, card, rec.get("cashID")).put("fee", fmt(charge));
+            Map<String, Object> b = bill(s, w, "Pay", "Cash", money, card, rec.get("cashID"));
+            b.put("fee", fmt(charge));
+            b.put("amount", rec.get("expectAmount"));
             return "";
         });
         s.handlers.put("/pay/account/createPassword", r -> setPassword(s, messions, r, "payPassword"));
