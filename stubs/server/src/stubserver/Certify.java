@@ -286,11 +286,14 @@ class Certify {
         });
         s.handlers.put("/pay/bankBranch/findList", r -> {
             List<Map<String, Object>> out = new ArrayList<>();
+            // a city id that is a province's id (北京市 and the other municipalities) matches the branches of its cities
+            boolean province = "0".equals(get(area(r.get("cityID")), "areaPID"));
             for (Map<String, Object> b : st.rows("/pay/bankBranch")) {
                 boolean ok = str(b.get("branch")).contains(r.get("branch"));
-                for (String k : new String[]{"name", "provinceID", "cityID"}) {
+                for (String k : province ? new String[]{"name"} : new String[]{"name", "provinceID", "cityID"}) {
                     ok &= r.get(k).isEmpty() || r.get(k).equals(b.get(k));
                 }
+                ok &= !province || r.get("cityID").equals(b.get("provinceID"));
                 if (ok) {
                     out.add(b);
                 }
