@@ -105,7 +105,7 @@ public class PaymentTest extends WalletBase {
         waitFor(() -> shows(detail, "重新支付"));
         detail.findViewById(R.id.tv_cancel).performClick();
         Activity pay = next(detail);
-        waitFor(() -> shows(pay, "预付款："));
+        waitFor(() -> shows(pay, "预付款：") && shows(pay, "余额：5000元"));
         Activity pw = payFromWallet(pay);
         payWith(pw, requestCode(pw, R.id.activity_pass_word_layout_auth_code));
         wallet().put("balance", "100");
