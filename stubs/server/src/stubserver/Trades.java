@@ -374,7 +374,7 @@ class Trades {
     }
 
     /** The trade's driver from the trucks seed: profile, fleet tag and truck (loading on the cargo's day). */
-    static Map<String, Object> driver(StubServer s, Map<String, Object> row) throws Exception {
+    static Map<String, Object> driver(StubServer s, Map<String, Object> row) {
         Map<String, Object> o = Trucks.row(s.store.rows(Trucks.OWNERS), "memID", row.get("driverID")), t = Trucks.truck(s, row.get("driverID"));
         Map<String, Object> d = pick(o, "memID", "realName", "headPicture", "mobile", "certifyStatus"), truck = pick(o, "truckID", "plateNo");
         d.put("focusType", t == null ? "" : t.get("focusType"));
@@ -383,7 +383,7 @@ class Trades {
         truck.put("lengthName", o.get("truckLengthName"));
         truck.put("type", o.get("truckTypeName"));
         truck.put("typeName", o.get("truckTypeName"));
-        truck.put("loadingDateStr", cargo(s, str(row.get("cargoSourceID"))).get("loadingDateStr"));
+        truck.put("loadingDateStr", Trucks.row(s.store.rows("/cargoSource"), "cargoSourceID", row.get("cargoSourceID")).get("loadingDateStr"));
         d.put("truck", truck);
         return d;
     }
