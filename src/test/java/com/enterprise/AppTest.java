@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.enterprise.Config.MyApplication;
 import com.enterprise.activitys.LauncherActivity;
 import com.syriren.config.HttpConfig;
+import com.syriren.utils.Net.NetUtil;
 import com.syriren.utils.SpUtil;
 
 import org.junit.After;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -39,6 +41,8 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -201,6 +205,19 @@ public abstract class AppTest {
         }
     }
 
+    /** Idles the main looper until the app has no request running or queued and each answer is handled (15 s at most). */
+    protected static void waitForAnswers() throws Exception {
+        Dispatcher calls = ReflectionHelpers.<OkHttpClient>getStaticField(NetUtil.class, "client").dispatcher();
+        waitFor(() -> {
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+                return false;
+            }
+            // an answer handled now may send the next request
+            idle();
+            return calls.runningCallsCount() + calls.queuedCallsCount() == 0;
+        });
+    }
+
     protected static void waitForToast(final String text) throws Exception {
         waitFor(() -> text.equals(toast()));
     }
@@ -238,7 +255,7 @@ public abstract class AppTest {
 
     /** The dialog's confirm tap, leaving the main looper to the caller. */
     protected static void confirm() {
-        dialog().findViewById(R.id.bt_ensure).performClick();
+        dialog(R.id.bt_ensure).findViewById(R.id.bt_ensure).performClick();
     }
 
     protected static PopupWindow popup() {

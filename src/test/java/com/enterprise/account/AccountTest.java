@@ -20,19 +20,15 @@ import com.enterprise.activitys.LoginActivity;
 import com.enterprise.activitys.RegisterActivity;
 import com.enterprise.activitys.RoleActivity;
 import com.syriren.Activitys.PrivacyPolicyActivity;
-import com.syriren.utils.Net.NetUtil;
 import com.syriren.utils.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -186,8 +182,8 @@ public class AccountTest extends AppTest {
         version.put("downloadURL", server.url() + "/h5/download");
         home();
         // each of Home's requests is answered 208 and asks for the dialog: all answers are in before it is read and closed
-        Dispatcher calls = ReflectionHelpers.<OkHttpClient>getStaticField(NetUtil.class, "client").dispatcher();
-        waitFor(() -> calls.runningCallsCount() == 0 && shown(dialog()).contains("当前版本已停用，请更新后使用"));
+        waitForAnswers();
+        waitFor(() -> shown(dialog()).contains("当前版本已停用，请更新后使用"));
         idle();
         Dialog update = dialog();
         String shown = shown(update);

@@ -70,11 +70,15 @@ public class CargoDetailTest extends CargoTest {
 
         click(home, R.id.layout_yundan);
         View mine = fragment(home, "huoyuan").getView();
+        // each filter is picked, and the list read, once the answers to Home and the filter before it are in
+        waitForAnswers();
         click(mine, R.id.title_title);
         tap(dialog(R.id.tv_down_cargo), "已下架货源");
+        waitForAnswers();
         waitFor(() -> texts(mine).contains("钢材/34吨"));
         click(mine, R.id.title_title);
         tap(dialog(R.id.tv_down_cargo), "发布中货源");
+        waitForAnswers();
         waitFor(() -> !texts(mine).contains("钢材/34吨"));
 
         Activity down = detail(cargo, "Down");

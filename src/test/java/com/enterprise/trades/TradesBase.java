@@ -50,8 +50,9 @@ abstract class TradesBase extends AppTest {
         return ids;
     }
 
-    /** Taps the row of the given trade or order and returns its detail screen, loaded. */
+    /** Taps the row of the given trade or order, once the list's answers are in, and returns its detail screen, loaded. */
     Activity tap(Activity list, String id) throws Exception {
+        waitForAnswers();
         int pos = ids(list).indexOf(id);
         assertTrue(id + " not listed", pos >= 0);
         RecyclerView rv = rows(list);
@@ -59,6 +60,7 @@ abstract class TradesBase extends AppTest {
         idle();
         click(rv.findViewHolderForAdapterPosition(pos).itemView);
         final Activity detail = open(list);
+        waitForAnswers();
         waitFor(() -> ((TextView) detail.findViewById(R.id.tv_message)).getText().length() > 0);
         return detail;
     }
@@ -82,7 +84,7 @@ abstract class TradesBase extends AppTest {
     }
 
     static String dialogText() {
-        return ((TextView) dialog().findViewById(R.id.tv_msg)).getText().toString();
+        return ((TextView) dialog(R.id.tv_msg).findViewById(R.id.tv_msg)).getText().toString();
     }
 
     /** Confirms the dialog showing the given text and hands the finished detail back to its list: the trade's new tab. */
