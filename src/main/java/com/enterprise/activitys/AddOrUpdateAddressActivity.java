@@ -258,7 +258,7 @@ public class AddOrUpdateAddressActivity extends BaseActivity {
                                         public void run() {
                                             try{
                                                 // The response is JSONP; take the JSON between the parentheses
-                                                JsonReader jsonReader = new JsonReader(new StringReader(s.substring(s.indexOf("(")+1,s.indexOf(")"))));
+                                                JsonReader jsonReader = new JsonReader(new StringReader(s.substring(s.indexOf("(")+1,s.lastIndexOf(")"))));
                                                 jsonReader.setLenient(true);
                                                 ReverseGeoEntity reverseGeoEntity = new Gson().fromJson(jsonReader,ReverseGeoEntity.class);
                                                 if(reverseGeoEntity != null && reverseGeoEntity.getStatus() == 0){
@@ -276,6 +276,8 @@ public class AddOrUpdateAddressActivity extends BaseActivity {
                                             }
                                         }
                                     });
+                                } else {
+                                    response.close();
                                 }
                             }
                         });
