@@ -583,10 +583,11 @@ public class AuthenActivity extends BaseActivity implements View.OnClickListener
                                             try {
                                                 // The reverse-geocode reply comes wrapped as
                                                 // name({...}), so only the text between the first
-                                                // "(" and the first ")" is parsed. A reply with no
-                                                // ")" makes indexOf return -1 and substring throw,
-                                                // and the catch below leaves the area unchanged.
-                                                String json = s.substring(s.indexOf("(") + 1, s.indexOf(")"));
+                                                // "(" and the last ")" is parsed. A reply with no
+                                                // ")" makes lastIndexOf return -1 and substring
+                                                // throw, and the catch below leaves the area
+                                                // unchanged.
+                                                String json = s.substring(s.indexOf("(") + 1, s.lastIndexOf(")"));
                                                 JsonReader jsonReader = new JsonReader(new StringReader(json));
                                                 // Lenient mode lets Gson read the extracted text
                                                 // where strict JSON rules would refuse it.
@@ -616,6 +617,8 @@ public class AuthenActivity extends BaseActivity implements View.OnClickListener
                                         }
                                     });
 
+                                } else {
+                                    response.body().close();
                                 }
                             }
                         });
@@ -999,7 +1002,7 @@ public class AuthenActivity extends BaseActivity implements View.OnClickListener
         // form.
         if (current_role == 3) {
             netParamas.put("certifyStatus", "Commit");
-            netParamas.put("detailAddress", authenInfoFragment.getTv_campany_address().getText().toString().trim());
+            netParamas.put("detailAddress", authenInfoFragment.getEt_company_address().getText().toString().trim());
             netParamas.put("gpsAddress", TextUtils.isEmpty(infoEntity.company_loc)?"":infoEntity.company_loc);
             netParamas.put("areaID", TextUtils.isEmpty(infoEntity.company_area)? "":infoEntity.company_area);
             netParamas.put("lng", "" + infoEntity.company_lon);
