@@ -170,9 +170,11 @@ public class AuthenCompanyAccountActivity extends BaseActivity implements View.O
 
     @Override
     protected void onDestroy() {
-        // The current entity is stored as JSON under KEY_COMPANY_APPLY so initData can restore it
-        // when the server has no record.
-        spUtil.putSPValue(KEY_COMPANY_APPLY, new Gson().toJson(mCompanyAcAuthenInfo));
+        // Unless the application has been committed, the current entity is stored as JSON under
+        // KEY_COMPANY_APPLY so initData can restore it when the server has no record.
+        if (currentStep != 4) {
+            spUtil.putSPValue(KEY_COMPANY_APPLY, new Gson().toJson(mCompanyAcAuthenInfo));
+        }
         super.onDestroy();
     }
 
@@ -292,8 +294,8 @@ public class AuthenCompanyAccountActivity extends BaseActivity implements View.O
                 iv_sample.setImageDrawable(sfzbmsl);
                 break;
             case PHOTO_IDCARD_INHAND:
-                iv_head.setImageDrawable(sczjnjzsl);
-                iv_sample.setImageDrawable(sczjnjz);
+                iv_head.setImageDrawable(sczjnjz);
+                iv_sample.setImageDrawable(sczjnjzsl);
                 break;
             case PHOTO_LICENSE:
                 iv_head.setImageDrawable(yyzz);
