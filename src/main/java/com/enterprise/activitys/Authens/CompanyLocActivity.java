@@ -115,6 +115,7 @@ public class CompanyLocActivity extends BaseActivity implements
     private MyLocationData locData;
     private int curren_loc_state = STATE_LIST;
     private int loadIndex = 0;
+    private int searchBase = 0;
     private int type;
 
     @Override
@@ -134,9 +135,9 @@ public class CompanyLocActivity extends BaseActivity implements
                 public void onClick(View v) {
                     try {
                         //如果不是搜索定位就使用定位数据
-                        if (list != null && list.size() != 0) {
+                        if (mSearchResutls != null && mSearchResutls.size() != 0) {
                             Intent data = new Intent();
-                            data.putExtra("data", (Parcelable) list.get(mPosition));
+                            data.putExtra("data", (Parcelable) mSearchResutls.get(mPosition));
                             setResult(RESULT_OK, data);
                         }
                         hideSoftInput(et_search);
@@ -242,18 +243,32 @@ public class CompanyLocActivity extends BaseActivity implements
         return false;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocClient != null)
+            mLocClient.stop();
+        if (mSearch != null)
+            mSearch.destroy();
+        mPoiSearch.destroy();
+        mSuggestionSearch.destroy();
+        mMapview.onDestroy();
+        super.onDestroy();
+    }
+
     public void searchNearbyProcess(String keyword, LatLng center) {
         // Results are sorted nearest first within 5000 m. loadIndex stays 0 in this class, so only
         // the first page of up to 20 results is requested.
         PoiNearbySearchOption nearbySearchOption = new PoiNearbySearchOption().keyword(keyword)
                 .sortType(PoiSortType.distance_from_near_to_far).location(center)
                 .radius(5000).pageNum(loadIndex).pageCapacity(20);
+        searchBase = list.size();
         mPoiSearch.searchNearby(nearbySearchOption);
     }
 
     public void searchInCity(String keystr) {
         // The search is limited to current_city, which is set from the area extra, the last
         // location fix or the last reverse geocode.
+        searchBase = list.size();
         mPoiSearch.searchInCity((new PoiCitySearchOption()).city(current_city)
                 .keyword(keystr).pageNum(loadIndex).pageCapacity(20));
     }
@@ -277,13 +292,15 @@ public class CompanyLocActivity extends BaseActivity implements
     }
 
     /**
-     * Appends to list instead of replacing it, so callers must clear list before searching. After
+     * Replaces the rows added by earlier responses and keeps the rows that were in list when the
+     * search was sent, so callers must clear list before searching. After
      * a reverse geocode this keeps the geocoded point at index 0 ahead of the nearby results. The
      * adapter is built on the first result and always shows mSearchResutls, a copy of list made at
      * the end.
      */
     private void setSearchDatas(List<PoiInfo> result) {
         mPosition = 0;
+        list.subList(searchBase, list.size()).clear();
         for (PoiInfo p : result) {
             SearchResultEntity e = new SearchResultEntity();
             e.address = p.address;
@@ -405,6 +422,7 @@ public class CompanyLocActivity extends BaseActivity implements
             if (result == null
                     || result.error != SearchResult.ERRORNO.NO_ERROR) {
                 //查询不到结果
+                return;
             }
             // 这个是详细地址
             String addr = result.getAddress();
@@ -441,6 +459,8 @@ public class CompanyLocActivity extends BaseActivity implements
             LatLng ll = new LatLng(mapStatus.target.latitude,
                     mapStatus.target.longitude);
             // 反Geo搜索
+            if (mSearch != null)
+                mSearch.destroy();
             mSearch = GeoCoder.newInstance();
             mSearch.setOnGetGeoCodeResultListener(listener);
             mSearch.reverseGeoCode(new ReverseGeoCodeOption()
@@ -460,6 +480,8 @@ public class CompanyLocActivity extends BaseActivity implements
                 if (MyApplication.mBdLocation != null) {
                     myListener.onReceiveLocation(MyApplication.mBdLocation);
                 } else {
+                    if (mLocClient != null)
+                        mLocClient.stop();
                     mLocClient = new LocationClient(this);
                     Tool.initLocation(mLocClient, myListener, 0);
                 }

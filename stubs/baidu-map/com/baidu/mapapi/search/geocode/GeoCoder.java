@@ -28,4 +28,9 @@ public class GeoCoder {
             }
         });
     }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
 }

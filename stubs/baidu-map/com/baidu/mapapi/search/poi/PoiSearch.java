@@ -47,4 +47,9 @@ public class PoiSearch {
             }
         });
     }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
 }

@@ -11,4 +11,7 @@ public class SuggestionSearch {
 
     public void setOnGetSuggestionResultListener(OnGetSuggestionResultListener listener) {
     }
+
+    public void destroy() {
+    }
 }
