@@ -111,8 +111,8 @@ public class BankBranchListActivity extends BaseActivity implements MySearchView
         mNetUtil.getInstance(this).get("/pay/bankBranch/findList", netParamas, this, new NetCallBack() {
             @Override
             public void onResponse(JSONObject result) {
-               // If "list" is missing or not an array, getJSONArray throws before the clear, so
-               // the previous results stay on screen.
+               // If "list" is missing or not an array, getJSONArray throws and the catch clears
+               // the previous results from the screen.
                try {
                  ArrayList<BranchEntity>list=new Gson().fromJson(result.getJSONArray("list").toString(),new TypeToken<ArrayList<BranchEntity>>(){}.getType());
                 // Clearing first makes each search replace the results rather than append to them.
@@ -123,6 +123,8 @@ public class BankBranchListActivity extends BaseActivity implements MySearchView
                  adapter.notifyDataSetChanged();
                } catch (JSONException e) {
                    e.printStackTrace();
+                   branchs.clear();
+                   adapter.notifyDataSetChanged();
                }
             }
         });
