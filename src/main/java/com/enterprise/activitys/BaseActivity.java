@@ -31,6 +31,7 @@ import com.syriren.utils.ToastUtil;
 import com.syriren.utils.Tool;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -138,13 +139,22 @@ public class BaseActivity extends com.syriren.Activitys.BaseActivity {
     }
 
     public void deleteHistory(String type, String content) {
-        SharedPreferences sp = getSharedPreferences("HDD-ENTERPRISE", MODE_PRIVATE);
+        SharedPreferences sp = getSharedPreferences(TextUtils.isEmpty(MyApplication.user_id) ? "HDD-ENTERPRISE" : "HDD-ENTERPRISE" + MyApplication.user_id, MODE_PRIVATE);
         String longhistory = sp.getString(type, "");
-        // This is plain substring removal: every occurrence of content goes, but the ';'
-        // separators stay.
+        // Only entries equal to content are removed, together with their ';' separators.
         if (longhistory.contains(content)) {
-            sp.edit().putString(type, longhistory.replace(content, "")).apply();
+            sp.edit().putString(type, removeEntry(longhistory, content)).apply();
         }
+    }
+
+    private String removeEntry(String longhistory, String content) {
+        StringBuilder builder = new StringBuilder();
+        for (String s : longhistory.split(";")) {
+            if (!TextUtils.isEmpty(s) && !TextUtils.equals(s, content)) {
+                builder.append(s).append(";");
+            }
+        }
+        return builder.toString();
     }
 
 
@@ -188,9 +198,8 @@ public class BaseActivity extends com.syriren.Activitys.BaseActivity {
                 }
                 longhistory = builder.toString();
             }
-            // contains is a substring test, so content that is part of an existing entry takes the
-            // move-to-front branch.
-            if (!longhistory.contains(content)) {
+            // Only content equal to an existing entry takes the move-to-front branch.
+            if (!Arrays.asList(longhistory.split(";")).contains(content)) {
                 StringBuilder sb = new StringBuilder(longhistory);
                 if (!TextUtils.equals(type, "history_cargo_name") && !TextUtils.equals(type, "user_mobile")) {
                     // For every other type, content and stored entries are JSON cities. Gson
@@ -217,7 +226,7 @@ public class BaseActivity extends com.syriren.Activitys.BaseActivity {
             } else {
                 // Moves an existing entry to the front. For example, "b;a;" saving "a" becomes
                 // "a;b;".
-                StringBuilder sb = new StringBuilder(longhistory.replace(content + ";", ""));
+                StringBuilder sb = new StringBuilder(removeEntry(longhistory, content));
                 sb.insert(0, content + ";");
                 sp.edit().putString(type, sb.toString()).apply();
             }
@@ -325,7 +334,7 @@ public class BaseActivity extends com.syriren.Activitys.BaseActivity {
             case 11:
                 // Only the first result is checked, so request 11 should ask for a single
                 // permission.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     ToastUtil.showShort("权限被拒绝");
                 }
                 break;
