@@ -359,6 +359,8 @@ public class CarDriverInfoActivity extends BaseActivity implements View.OnClickL
                             }
                         }
                         tv_total_orders.setText(mTruckOwnerDetailEntity.getWaybillNum() + "笔");
+                        layout_photos.removeAllViews();
+                        layout_photos.setVisibility(View.VISIBLE);
                         //车辆图片
                         if (!TextUtils.isEmpty(mTruckOwnerDetailEntity.getFrontPic())) {
                             addImageview(mTruckOwnerDetailEntity.getFrontPic());
@@ -377,7 +379,7 @@ public class CarDriverInfoActivity extends BaseActivity implements View.OnClickL
                         }
 
                         //当前位置
-                        if (mTruckOwnerDetailEntity.getDistance().contains("-1米")) {
+                        if (mTruckOwnerDetailEntity.getDistance() == null || mTruckOwnerDetailEntity.getDistance().contains("-1米")) {
                             tv_car_location.setText("暂无定位信息");
                         } else {
                             Tool.setCarLoc(tv_car_location, mTruckOwnerDetailEntity.getPosUpdateTimeStr(), Tool.formatAddress(mTruckOwnerDetailEntity.getPosAreaName()), mTruckOwnerDetailEntity.getDistance());
@@ -470,6 +472,7 @@ public class CarDriverInfoActivity extends BaseActivity implements View.OnClickL
                     layout_person_authen.setCompoundDrawables(renzhenxinx2, null, null, null);
                     layout_person_authen.setTextColor(colorPrimary);
                     recyclerView.setVisibility(View.GONE);
+                    layout_car_infos.setVisibility(View.GONE);
                     layout_driver_infos.setVisibility(View.VISIBLE);
                     initIndicator(2);
                     break;
@@ -618,7 +621,7 @@ public class CarDriverInfoActivity extends BaseActivity implements View.OnClickL
             // The shared text is plate|length/type, then |time+area when a position exists.
             // Otherwise 暂无定位信息 is appended with no separator.
             sb.append(mTruckOwnerDetailEntity.getPlateNo()).append("|").append(mTruckOwnerDetailEntity.getTruckLengthName()).append("/").append(mTruckOwnerDetailEntity.getTruckTypeName());
-            if (!mTruckOwnerDetailEntity.getDistance().contains("-1米")) {
+            if (mTruckOwnerDetailEntity.getDistance() != null && !mTruckOwnerDetailEntity.getDistance().contains("-1米")) {
                 sb.append("|").append(mTruckOwnerDetailEntity.getPosUpdateTimeStr()).append(Tool.formatAddress(mTruckOwnerDetailEntity.getPosAreaName()));
             } else {
                 sb.append("暂无定位信息");
