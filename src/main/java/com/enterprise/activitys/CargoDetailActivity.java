@@ -57,8 +57,8 @@ public class CargoDetailActivity extends BaseActivity implements View.OnClickLis
     private int type;
     private String state;//Pub发布中 状态
     /**
-     * Stays null until the detail request returns a body Gson can map. onclick checks it before
-     * use; the share handler does not.
+     * Stays null until the detail request returns a body Gson can map. onclick and the share
+     * handler check it before use.
      */
     private MyCargoDetailEntity myCargoDetailEntity;
 
@@ -331,7 +331,11 @@ public class CargoDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         // The share text is "from 至 to,cargo,car", built partly from the texts initViews wrote. It
-        // reads myCargoDetailEntity with no null check, so the detail must already be loaded.
+        // reads myCargoDetailEntity, so until the detail has loaded the popup just closes.
+        if (myCargoDetailEntity == null) {
+            mPopupShare.dismiss();
+            return;
+        }
         StringBuilder builder = new StringBuilder();
         builder.append(Tool.formatAddress(myCargoDetailEntity.getAreaFromName())).append(" 至 ").append(Tool.formatAddress(myCargoDetailEntity.getAreaToName()))
                 .append(",").append(tv_cargo_message.getText().toString())
