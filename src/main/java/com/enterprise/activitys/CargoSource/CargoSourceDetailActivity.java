@@ -211,9 +211,12 @@ public class CargoSourceDetailActivity extends BaseActivity implements MyAdapter
             // which the pull-up listener checks.
             netParamas.put("endIndex", mList.get(mList.size() - 1).getAgentOffer().getAgentOfferID());
         }
+        final int requestIndex = currenIndex;
         mNetUtil.get("/agentOrder/cargoSource/getList",netParamas, this,new NetCallBack(pullRefreshView) {
             @Override
             public void onResponse(JSONObject result) {
+                if (!isFirstLoad && requestIndex != currenIndex)
+                    return;
                 mOrderInfoEntity = new Gson().fromJson(result.toString(), OrderAllInfoEntity.class);
                 if (null != mOrderInfoEntity && null != mOrderInfoEntity.getAgentOrderAllStatus()) {
                     // The first load replaces all four cached lists, shows the paid list and fills
@@ -221,20 +224,20 @@ public class CargoSourceDetailActivity extends BaseActivity implements MyAdapter
                     if (isFirstLoad) {
                         if(null != mOrderInfoEntity.getAgentOrderAllStatus().getPaid()) {
                             mPayedList.clear();
+                            mPayedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getPaid());
                         }
-                        mPayedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getPaid());
                         if(null != mOrderInfoEntity.getAgentOrderAllStatus().getLoaded()) {
                             mLoadedList.clear();
+                            mLoadedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getLoaded());
                         }
-                        mLoadedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getLoaded());
                         if(null != mOrderInfoEntity.getAgentOrderAllStatus().getCanceled()) {
                             mCanceledList.clear();
+                            mCanceledList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getCanceled());
                         }
-                        mCanceledList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getCanceled());
                         if(null != mOrderInfoEntity.getAgentOrderAllStatus().getRefused()) {
                             mRefundedList.clear();
+                            mRefundedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getRefused());
                         }
-                        mRefundedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getRefused());
                         mList.clear();
                         mList.addAll(mPayedList);
                         initViews();
@@ -252,7 +255,8 @@ public class CargoSourceDetailActivity extends BaseActivity implements MyAdapter
                                 // On load-more the new page is appended to the tab's list, and
                                 // mList is rebuilt from that list.
                                 mList.clear();
-                                mPayedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getPaid());
+                                if (mOrderInfoEntity.getAgentOrderAllStatus().getPaid() != null)
+                                    mPayedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getPaid());
                                 mList.addAll(mPayedList);
                                 break;
                             case 2:
@@ -263,7 +267,8 @@ public class CargoSourceDetailActivity extends BaseActivity implements MyAdapter
                                     return;
                                 }
                                 mList.clear();
-                                mLoadedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getLoaded());
+                                if (mOrderInfoEntity.getAgentOrderAllStatus().getLoaded() != null)
+                                    mLoadedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getLoaded());
                                 mList.addAll(mLoadedList);
                                 break;
                             case 3:
@@ -274,7 +279,8 @@ public class CargoSourceDetailActivity extends BaseActivity implements MyAdapter
                                     return;
                                 }
                                 mList.clear();
-                                mCanceledList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getCanceled());
+                                if (mOrderInfoEntity.getAgentOrderAllStatus().getCanceled() != null)
+                                    mCanceledList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getCanceled());
                                 mList.addAll(mCanceledList);
                                 break;
                             case 4:
@@ -285,7 +291,8 @@ public class CargoSourceDetailActivity extends BaseActivity implements MyAdapter
                                     return;
                                 }
                                 mList.clear();
-                                mRefundedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getRefused());
+                                if (mOrderInfoEntity.getAgentOrderAllStatus().getRefused() != null)
+                                    mRefundedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getRefused());
                                 mList.addAll(mRefundedList);
                                 break;
                         }
@@ -371,7 +378,7 @@ public class CargoSourceDetailActivity extends BaseActivity implements MyAdapter
                     if (unReadCount != null) {
                         int count = unReadCount[currenIndex - 1];
                         if (count > 0) {
-                            --count;
+                            unReadCount[currenIndex - 1] = --count;
                         }
                         ((RedTipTextView) tab_nums[currenIndex - 1]).setRedTipVisibility(count > 0 ? 1 : 2);
                     }
@@ -441,8 +448,11 @@ public class CargoSourceDetailActivity extends BaseActivity implements MyAdapter
             case R.id.activity_cargo_source_detail_layout_cargo_source_layout:
                 Intent intent2 = new Intent(this,CargoDetailActivity.class);
                 intent2.putExtra("id",id);
-                // Reads the status from the last response, so a response holding a cargo source
-                // must have arrived.
+                // Reads the status from the last response, so the tap is ignored until a response
+                // holding a cargo source has arrived.
+                if (mOrderInfoEntity == null || mOrderInfoEntity.getCargoSource() == null) {
+                    break;
+                }
                 intent2.putExtra("state",mOrderInfoEntity.getCargoSource().getStatus());
                 startActivityForResult(intent2,REQUEST_DOWN);
                 break;
