@@ -200,25 +200,28 @@ public class CargoTradeActivity extends BaseActivity implements MyAdapter.OnItem
             // when mList is not empty, so get(size - 1) has an element.
             netParamas.put("endIndex", mList.get(mList.size() - 1).getTransOffer().getTransOfferID());
         }
+        final int requestIndex = currenIndex;
         mNetUtil.get("/transOrder/cargoSource/getList", netParamas, this,
                 new NetCallBack(pullRefreshView) {
                     @Override
                     public void onResponse(JSONObject result) {
+                        if (!isFirstLoad && requestIndex != currenIndex)
+                            return;
                         mTradeAllInfoEntity = new Gson().fromJson(result.toString(), TradeAllInfoEntity.class);
                         if (mTradeAllInfoEntity == null|| mTradeAllInfoEntity.getTransOffers() == null) return;
                         // The first load fills all five tab lists from one response. Later loads
                         // touch only the current tab.
                         if (isFirstLoad) {
                             if(mTradeAllInfoEntity.getTransOffers().getOffered()!=null) mAttentionList.clear();
-                            mAttentionList.addAll(mTradeAllInfoEntity.getTransOffers().getOffered());
+                            if(mTradeAllInfoEntity.getTransOffers().getOffered()!=null) mAttentionList.addAll(mTradeAllInfoEntity.getTransOffers().getOffered());
                             if(mTradeAllInfoEntity.getTransOffers().getAgreed()!=null) mAgreementList.clear();
-                            mAgreementList.addAll(mTradeAllInfoEntity.getTransOffers().getAgreed());
+                            if(mTradeAllInfoEntity.getTransOffers().getAgreed()!=null) mAgreementList.addAll(mTradeAllInfoEntity.getTransOffers().getAgreed());
                             if(mTradeAllInfoEntity.getTransOffers().getLoaded()!=null)mTraningList.clear();
-                            mTraningList.addAll(mTradeAllInfoEntity.getTransOffers().getLoaded());
+                            if(mTradeAllInfoEntity.getTransOffers().getLoaded()!=null)mTraningList.addAll(mTradeAllInfoEntity.getTransOffers().getLoaded());
                             if(mTradeAllInfoEntity.getTransOffers().getFinished()!=null)mFinishedList.clear();
-                            mFinishedList.addAll(mTradeAllInfoEntity.getTransOffers().getFinished());
+                            if(mTradeAllInfoEntity.getTransOffers().getFinished()!=null)mFinishedList.addAll(mTradeAllInfoEntity.getTransOffers().getFinished());
                             if(mTradeAllInfoEntity.getTransOffers().getCanceled()!=null)mCanceledList.clear();
-                            mCanceledList.addAll(mTradeAllInfoEntity.getTransOffers().getCanceled());
+                            if(mTradeAllInfoEntity.getTransOffers().getCanceled()!=null)mCanceledList.addAll(mTradeAllInfoEntity.getTransOffers().getCanceled());
                             // mList starts as the attention list. onclick further down then
                             // replaces it with the list of the tab picked by currenIndex.
                             mList.clear();
@@ -237,7 +240,8 @@ public class CargoTradeActivity extends BaseActivity implements MyAdapter.OnItem
                                         return;
                                     }
                                     mList.clear();
-                                    mAttentionList.addAll(mTradeAllInfoEntity.getTransOffers().getOffered());
+                                    if (mTradeAllInfoEntity.getTransOffers().getOffered() != null)
+                                        mAttentionList.addAll(mTradeAllInfoEntity.getTransOffers().getOffered());
                                     mList.addAll(mAttentionList);
                                     break;
                                 case 2:
@@ -247,7 +251,8 @@ public class CargoTradeActivity extends BaseActivity implements MyAdapter.OnItem
                                         return;
                                     }
                                     mList.clear();
-                                    mAgreementList.addAll(mTradeAllInfoEntity.getTransOffers().getAgreed());
+                                    if (mTradeAllInfoEntity.getTransOffers().getAgreed() != null)
+                                        mAgreementList.addAll(mTradeAllInfoEntity.getTransOffers().getAgreed());
                                     mList.addAll(mAgreementList);
                                     break;
                                 case 3:
@@ -257,7 +262,8 @@ public class CargoTradeActivity extends BaseActivity implements MyAdapter.OnItem
                                         return;
                                     }
                                     mList.clear();
-                                    mTraningList.addAll(mTradeAllInfoEntity.getTransOffers().getLoaded());
+                                    if (mTradeAllInfoEntity.getTransOffers().getLoaded() != null)
+                                        mTraningList.addAll(mTradeAllInfoEntity.getTransOffers().getLoaded());
                                     mList.addAll(mTraningList);
                                     break;
                                 case 4:
@@ -267,7 +273,8 @@ public class CargoTradeActivity extends BaseActivity implements MyAdapter.OnItem
                                         return;
                                     }
                                     mList.clear();
-                                    mFinishedList.addAll(mTradeAllInfoEntity.getTransOffers().getFinished());
+                                    if (mTradeAllInfoEntity.getTransOffers().getFinished() != null)
+                                        mFinishedList.addAll(mTradeAllInfoEntity.getTransOffers().getFinished());
                                     mList.addAll(mFinishedList);
                                     break;
                                 case 5:
@@ -277,7 +284,8 @@ public class CargoTradeActivity extends BaseActivity implements MyAdapter.OnItem
                                         return;
                                     }
                                     mList.clear();
-                                    mCanceledList.addAll(mTradeAllInfoEntity.getTransOffers().getCanceled());
+                                    if (mTradeAllInfoEntity.getTransOffers().getCanceled() != null)
+                                        mCanceledList.addAll(mTradeAllInfoEntity.getTransOffers().getCanceled());
                                     mList.addAll(mCanceledList);
                                     break;
                             }
@@ -464,7 +472,7 @@ public class CargoTradeActivity extends BaseActivity implements MyAdapter.OnItem
                 if(index==0){
                     if(unReadCount!=null){
                         int count=unReadCount[currenIndex-1];
-                        if(count>0) count--;
+                        if(count>0) unReadCount[currenIndex-1]=--count;
                         ((RedTipTextView)tab_nums[currenIndex-1]).setRedTipVisibility(count>0?1:2);
                     }
                     // currentPos was set in onItemClick when the detail screen was opened.
