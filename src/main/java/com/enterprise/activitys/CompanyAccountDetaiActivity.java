@@ -117,21 +117,23 @@ public class CompanyAccountDetaiActivity extends BaseActivity {
                                 auditSatusE = -1;
                                 break;
                         }
-                        // Visibility only ever moves one way here: the fail reason is only shown
-                        // and the bottom button only hidden. A later refresh with a different
-                        // status does not undo either.
+                        // Each known status sets both the fail reason and the bottom button
+                        // visibility, so a later refresh with a different status updates both.
                         switch (auditSatusE) {
                             case 2:
                             case 3:
                                 tv_fail_reason.setVisibility(View.VISIBLE);
+                                bt_bottom.setVisibility(View.VISIBLE);
                                 iv_state.setImageDrawable(bksbzh);
                                 break;
                             case 0:
                             case 1:
                                 iv_state.setImageDrawable(shzzh);
+                                tv_fail_reason.setVisibility(View.GONE);
                                 bt_bottom.setVisibility(View.GONE);
                                 break;
                             case 4:
+                                tv_fail_reason.setVisibility(View.GONE);
                                 bt_bottom.setVisibility(View.GONE);
                                 iv_state.setImageDrawable(ybdzh);
                                 break;
