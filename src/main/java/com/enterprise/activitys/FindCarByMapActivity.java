@@ -74,6 +74,8 @@ public class FindCarByMapActivity extends BaseActivity implements BaiduMap.OnMap
     private List<TruckEntity> nearbyCars;
     //    key Marker，value 车
     private Map<Marker, TruckEntity> map_car_marker = new ConcurrentHashMap<>();
+    //    每次重绘附近车辆时递增，旧的图片回调据此不再添加marker
+    private int mMarkerGeneration;
     @BindView(R.id.iv_center)
     ImageView iv_center;
     //    车辆详情
@@ -449,6 +451,7 @@ public class FindCarByMapActivity extends BaseActivity implements BaiduMap.OnMap
         // truck on click.
         map_car_marker.clear();
         mBaiduMap.clear();
+        final int generation = ++mMarkerGeneration;
         for (final TruckEntity carEntity : nearbyCars) {
             final LatLng latLng = new LatLng(carEntity.getLat(), carEntity.getLng());
             // Each car needs its own inflated view, because each marker bitmap is rendered from
@@ -479,6 +482,8 @@ public class FindCarByMapActivity extends BaseActivity implements BaiduMap.OnMap
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                     imageView.setImageDrawable(resource);
+                    if (generation != mMarkerGeneration)
+                        return;
                     Marker marker = (Marker) mBaiduMap.addOverlay(new MarkerOptions().
                             position(latLng).
                             icon(BitmapDescriptorFactory.fromView(v)));
@@ -491,6 +496,8 @@ public class FindCarByMapActivity extends BaseActivity implements BaiduMap.OnMap
                 @Override
                 public void onLoadFailed(Exception e, Drawable errorDrawable) {
                     imageView.setImageDrawable(errorDrawable);
+                    if (generation != mMarkerGeneration)
+                        return;
                     Marker marker = (Marker) mBaiduMap.addOverlay(new MarkerOptions().
                             position(latLng).
                             icon(BitmapDescriptorFactory.fromView(v)));
