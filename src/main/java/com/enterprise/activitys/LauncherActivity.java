@@ -44,6 +44,7 @@ public class LauncherActivity extends Activity {
             while ((line = bufReader.readLine()) != null) {
                 Result.append(line);
             }
+            bufReader.close();
             //初始化加载省市区
             MyApplication.provinceEntities = new Gson().fromJson(Result.toString(), new TypeToken<List<ProvinceEntity>>() {
             }.getType());
@@ -54,6 +55,7 @@ public class LauncherActivity extends Activity {
             while ((line = bufferedReader.readLine()) != null) {
                 builder.append(line);
             }
+            bufferedReader.close();
             MyApplication.cityMaps= new Gson().fromJson(builder.toString(), new TypeToken<HashMap<String, BaseCityEntity>>() {
             }.getType());
         } catch (Exception e) {
