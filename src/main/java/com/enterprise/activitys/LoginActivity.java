@@ -34,6 +34,7 @@ import com.syriren.utils.Tool;
 import com.syriren.views.VerssionDialog;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.List;
@@ -89,6 +90,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 @Override
                 public void run() {
                     InputStreamReader inputReader = null;
+                    InputStreamReader citymapinputReader = null;
                     try {
                         inputReader = new InputStreamReader(getResources().getAssets().open("citys.txt"));
                         BufferedReader bufReader = new BufferedReader(inputReader);
@@ -99,7 +101,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         }
                          MyApplication.provinceEntities = new Gson().fromJson(Result.toString(), new TypeToken<List<ProvinceEntity>>(){}.getType());
 
-                        InputStreamReader citymapinputReader = new InputStreamReader(getResources().getAssets().open("maps.txt"));
+                        citymapinputReader = new InputStreamReader(getResources().getAssets().open("maps.txt"));
                         BufferedReader bufferedReader=new BufferedReader(citymapinputReader);
                         StringBuilder builder=new StringBuilder();
                         while ((line = bufferedReader.readLine()) != null) {
@@ -109,6 +111,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        closeQuietly(inputReader);
+                        closeQuietly(citymapinputReader);
                     }
                 }
             }).start();
@@ -123,6 +128,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         super.onDestroy();
         getWindow().setBackgroundDrawable(null);
         countDownTimer.cancel();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void bindEvent(){
@@ -260,6 +274,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtil.showShort("服务器异常");
+                                    onNetError();
                                 }
                             }
                         });
