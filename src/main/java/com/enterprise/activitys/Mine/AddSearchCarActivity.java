@@ -118,8 +118,9 @@ public class AddSearchCarActivity extends BaseActivity implements MyAdapter.OnIt
         if (TextUtils.isEmpty(keyword)) {
             ToastUtil.showShort("请输入搜索内容");
         } else {
-            // onNetError hides the list, so every new search shows it again first.
+            // onNetError hides the list and shows the error view, so every new search restores both first.
             recyclerView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
             NetParamas netParamas = new NetParamas();
             netParamas.put("otherInfo", keyword);
             if (isLoadmore) {
