@@ -1385,7 +1385,8 @@ public class MyAuthenActivity extends BaseActivity implements View.OnClickListen
                         initViews();
                         // The current area is copied into mAreaCity so that CompanyLocActivity is
                         // opened with the area already on record.
-                        AllAuthenInfos.EnterpriceBean.BaseAreaBean baseArea = allAuthenInfos.getEnterprice().getBaseArea();
+                        AllAuthenInfos.EnterpriceBean.BaseAreaBean baseArea = allAuthenInfos.getEnterprice() == null ? null : allAuthenInfos.getEnterprice().getBaseArea();
+                        if (baseArea == null) return;
                         mAreaCity = new BaseCityEntity();
                         mAreaCity.setAreaID(baseArea.getAreaID());
                         mAreaCity.setAreaPID(baseArea.getAreaPID());
@@ -1672,6 +1673,8 @@ public class MyAuthenActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void onReceive(Context context, Intent intent) {
             if (TextUtils.equals(intent.getAction(), "ACTION_UPDATE_AUTHEN_STATE")) {
+                rootView.removeView(emptyView);
+                layout_authen_infos.setVisibility(View.VISIBLE);
                 initDatas();
             }
         }
