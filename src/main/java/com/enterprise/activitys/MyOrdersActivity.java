@@ -163,9 +163,12 @@ public class MyOrdersActivity extends BaseActivity implements MyAdapter.OnItemCl
             // endIndex. The pull-up listener keeps mList non-empty before this runs.
             netParamas.put("endIndex", mList.get(mList.size() - 1).getAgentOffer().getAgentOfferID());
         }
+        final int requestIndex = currenIndex;
         mNetUtil.get("/agentOrder/owner/getListByStatus", netParamas, this, new NetCallBack(pullRefreshView) {
             @Override
             public void onResponse(JSONObject result) {
+                if (!isFirstLoad && requestIndex != currenIndex)
+                    return;
                 mOrderInfoEntity = new Gson().fromJson(result.toString(), OrderAllInfoEntity.class);
                 if (mOrderInfoEntity != null && mOrderInfoEntity.getAgentOrderAllStatus() != null) {
 
@@ -210,7 +213,8 @@ public class MyOrdersActivity extends BaseActivity implements MyAdapter.OnItemCl
                                 // mList is always rebuilt from the whole tab list, so it mirrors
                                 // the current tab after both refresh and load-more.
                                 mList.clear();
-                                mPayedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getPaid());
+                                if (mOrderInfoEntity.getAgentOrderAllStatus().getPaid() != null)
+                                    mPayedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getPaid());
                                 mList.addAll(mPayedList);
                                 break;
                             case 2:
@@ -223,7 +227,8 @@ public class MyOrdersActivity extends BaseActivity implements MyAdapter.OnItemCl
                                     return;
                                 }
                                 mList.clear();
-                                mLoadedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getLoaded());
+                                if (mOrderInfoEntity.getAgentOrderAllStatus().getLoaded() != null)
+                                    mLoadedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getLoaded());
                                 mList.addAll(mLoadedList);
                                 break;
                             case 3:
@@ -236,7 +241,8 @@ public class MyOrdersActivity extends BaseActivity implements MyAdapter.OnItemCl
                                     return;
                                 }
                                 mList.clear();
-                                mCanceledList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getCanceled());
+                                if (mOrderInfoEntity.getAgentOrderAllStatus().getCanceled() != null)
+                                    mCanceledList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getCanceled());
                                 mList.addAll(mCanceledList);
                                 break;
                             case 4:
@@ -249,7 +255,8 @@ public class MyOrdersActivity extends BaseActivity implements MyAdapter.OnItemCl
                                     return;
                                 }
                                 mList.clear();
-                                mRefundedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getRefused());
+                                if (mOrderInfoEntity.getAgentOrderAllStatus().getRefused() != null)
+                                    mRefundedList.addAll(mOrderInfoEntity.getAgentOrderAllStatus().getRefused());
                                 mList.addAll(mRefundedList);
                                 break;
                         }
