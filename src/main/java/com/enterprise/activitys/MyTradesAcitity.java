@@ -198,9 +198,12 @@ public class MyTradesAcitity extends BaseActivity implements MyAdapter.OnItemCli
         if (isLoadmore) {
             netParamas.put("endIndex", mList.get(mList.size() - 1).getTransOffer().getTransOfferID());
         }
+        final int requestIndex = currenIndex;
         mNetUtil.get("/transOrder/owner/getListByStatus", netParamas, this, new NetCallBack(pullRefreshView) {
             @Override
             public void onResponse(JSONObject result) {
+                if (!isFirstLoad && requestIndex != currenIndex)
+                    return;
                 mTradeAllInfoEntity = new Gson().fromJson(result.toString(), TradeAllInfoEntity.class);
                 if (mTradeAllInfoEntity != null && mTradeAllInfoEntity.getTransOffers() != null) {
                     // If a response has no statistics, the previous counts are kept and reused for
@@ -215,6 +218,9 @@ public class MyTradesAcitity extends BaseActivity implements MyAdapter.OnItemCli
                     // The first load fills every tab from one response, and the starting tab is
                     // shown via the onclick call further down.
                     if (isFirstLoad) {
+                        for (List list : listAr)
+                            list.clear();
+                        mList.clear();
                         if (mTradeAllInfoEntity.getTransOffers().getOffered() != null)
                             mAttentionList.addAll(mTradeAllInfoEntity.getTransOffers().getOffered());
                         if (mTradeAllInfoEntity.getTransOffers().getAgreed() != null)
@@ -244,7 +250,8 @@ public class MyTradesAcitity extends BaseActivity implements MyAdapter.OnItemCli
                                     }
                                 }
                                 mList.clear();
-                                mAttentionList.addAll(mTradeAllInfoEntity.getTransOffers().getOffered());
+                                if (mTradeAllInfoEntity.getTransOffers().getOffered() != null)
+                                    mAttentionList.addAll(mTradeAllInfoEntity.getTransOffers().getOffered());
                                 mList.addAll(mAttentionList);
                                 break;
                             case 2:
@@ -258,7 +265,8 @@ public class MyTradesAcitity extends BaseActivity implements MyAdapter.OnItemCli
                                     }
                                 }
                                 mList.clear();
-                                mAgreementList.addAll(mTradeAllInfoEntity.getTransOffers().getAgreed());
+                                if (mTradeAllInfoEntity.getTransOffers().getAgreed() != null)
+                                    mAgreementList.addAll(mTradeAllInfoEntity.getTransOffers().getAgreed());
                                 mList.addAll(mAgreementList);
                                 break;
                             case 3:
@@ -272,7 +280,8 @@ public class MyTradesAcitity extends BaseActivity implements MyAdapter.OnItemCli
                                     }
                                 }
                                 mList.clear();
-                                mTraningList.addAll(mTradeAllInfoEntity.getTransOffers().getLoaded());
+                                if (mTradeAllInfoEntity.getTransOffers().getLoaded() != null)
+                                    mTraningList.addAll(mTradeAllInfoEntity.getTransOffers().getLoaded());
                                 mList.addAll(mTraningList);
                                 break;
                             case 4:
@@ -286,7 +295,8 @@ public class MyTradesAcitity extends BaseActivity implements MyAdapter.OnItemCli
                                     }
                                 }
                                 mList.clear();
-                                mFinishedList.addAll(mTradeAllInfoEntity.getTransOffers().getFinished());
+                                if (mTradeAllInfoEntity.getTransOffers().getFinished() != null)
+                                    mFinishedList.addAll(mTradeAllInfoEntity.getTransOffers().getFinished());
                                 mList.addAll(mFinishedList);
                                 break;
                             case 5:
@@ -300,7 +310,8 @@ public class MyTradesAcitity extends BaseActivity implements MyAdapter.OnItemCli
                                     }
                                 }
                                 mList.clear();
-                                mCanceledList.addAll(mTradeAllInfoEntity.getTransOffers().getCanceled());
+                                if (mTradeAllInfoEntity.getTransOffers().getCanceled() != null)
+                                    mCanceledList.addAll(mTradeAllInfoEntity.getTransOffers().getCanceled());
                                 mList.addAll(mCanceledList);
                                 break;
                         }
