@@ -184,11 +184,18 @@ public class MycarsActivity extends BaseActivity implements View.OnClickListener
      * that tab's list; otherwise it asks for the next page and appends to the list.
      */
     private void getMycars(final boolean isLoadmore) {
+        final String requestType = current_type;
         NetParamas netParamas = new NetParamas();
         netParamas.put("focusType", current_type);
-        // The search text is read when the call is made, so tab clicks put the tab's key into
-        // et_search before fetching.
-        netParamas.put("otherInfo",et_search.getText().toString().trim());
+        // A first-page call reads the search text and keeps it as the tab's key, so tab clicks put
+        // the tab's key into et_search before fetching; load-more reuses the tab's key.
+        String searchKey = et_search.getText().toString().trim();
+        if (isLoadmore) {
+            searchKey = pagedSearchKey(requestType);
+        } else {
+            keepSearchKey(requestType, searchKey);
+        }
+        netParamas.put("otherInfo", searchKey);
         // Example: after page 1 the counter is 1, so this asks for page 2; the counter becomes 2
         // only if that page comes back non-empty.
         if (isLoadmore) {
@@ -217,9 +224,9 @@ public class MycarsActivity extends BaseActivity implements View.OnClickListener
                         ToastUtil.showShort(getString(R.string.no_more_text));
                         return;
                     }
-                    // The list to fill is chosen by current_type when the response arrives, not
-                    // when the request was sent.
-                    switch (current_type) {
+                    // The list to fill is chosen by the tab current when the request was sent; the
+                    // adapter is updated only if that tab is still shown.
+                    switch (requestType) {
                         case "Selft":
                             if (myOwnCars == null) {
                                 myOwnCars = new ArrayList<>();
@@ -231,7 +238,7 @@ public class MycarsActivity extends BaseActivity implements View.OnClickListener
                                 currentOwnCarsPageNum++;
                             }
                             myOwnCars.addAll(myCarEntity.getList());
-                            adapter.setList(myOwnCars);
+                            if (requestType.equals(current_type)) adapter.setList(myOwnCars);
                             break;
                         case "Attach":
                             if (myAttachCars == null) {
@@ -244,7 +251,7 @@ public class MycarsActivity extends BaseActivity implements View.OnClickListener
                                 currentAttachCarsPageNum++;
                             }
                             myAttachCars.addAll(myCarEntity.getList());
-                            adapter.setList(myAttachCars);
+                            if (requestType.equals(current_type)) adapter.setList(myAttachCars);
                             break;
                         case "Familiar":
                             if (myCars == null) {
@@ -257,7 +264,7 @@ public class MycarsActivity extends BaseActivity implements View.OnClickListener
                                 currentMycarPageNum++;
                             }
                             myCars.addAll(myCarEntity.getList());
-                            adapter.setList(myCars);
+                            if (requestType.equals(current_type)) adapter.setList(myCars);
                             break;
                     }
                 }
@@ -390,6 +397,36 @@ public class MycarsActivity extends BaseActivity implements View.OnClickListener
     private void clearTab() {
         last_tab.setTextColor(color_checked);
         last_tab.setBackgroundColor(Color.TRANSPARENT);
+    }
+
+    private String pagedSearchKey(String type) {
+        String key = null;
+        switch (type) {
+            case "Selft":
+                key = selfcar_key;
+                break;
+            case "Attach":
+                key = attackcar_key;
+                break;
+            case "Familiar":
+                key = mycar_key;
+                break;
+        }
+        return key == null ? "" : key;
+    }
+
+    private void keepSearchKey(String type, String key) {
+        switch (type) {
+            case "Selft":
+                selfcar_key = key;
+                break;
+            case "Attach":
+                attackcar_key = key;
+                break;
+            case "Familiar":
+                mycar_key = key;
+                break;
+        }
     }
 
     @Override
