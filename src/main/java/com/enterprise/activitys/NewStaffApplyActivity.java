@@ -162,10 +162,13 @@ public class NewStaffApplyActivity extends BaseActivity implements StaffApplyAda
             if (isLoadmore)
                 netParamas.put("endIndex", mList.get(mList.size() - 1).getStaffApplyID());
 
+            final String status = current_status;
             mNetUtil.get("/mem/staffApply/getListByStatus", netParamas, this, new NetCallBack(pullRefreshView) {
 
                 @Override
                 public void onResponse(JSONObject result) {
+                    if (!status.equals(current_status))
+                        return;
                     mStaffApplyListEntity = new Gson().fromJson(result.toString(), StaffApplyListEntity.class);
                     if (mStaffApplyListEntity != null) {
                         // An empty load-more page leaves the cache and the shown rows unchanged.
@@ -218,7 +221,8 @@ public class NewStaffApplyActivity extends BaseActivity implements StaffApplyAda
                                     }
                                     if (!isLoadmore)
                                         list_apply.clear();
-                                    list_apply.addAll(mStaffApplyListEntity.getList());
+                                    if (mStaffApplyListEntity.getList() != null)
+                                        list_apply.addAll(mStaffApplyListEntity.getList());
                                     mList.addAll(list_apply);
                                     break;
                                 case "Success":
@@ -227,7 +231,8 @@ public class NewStaffApplyActivity extends BaseActivity implements StaffApplyAda
                                     }
                                     if (!isLoadmore)
                                         list_success.clear();
-                                    list_success.addAll(mStaffApplyListEntity.getList());
+                                    if (mStaffApplyListEntity.getList() != null)
+                                        list_success.addAll(mStaffApplyListEntity.getList());
                                     mList.addAll(list_success);
                                     break;
                                 case "Failed":
@@ -236,7 +241,8 @@ public class NewStaffApplyActivity extends BaseActivity implements StaffApplyAda
                                     }
                                     if (!isLoadmore)
                                         list_failed.clear();
-                                    list_failed.addAll(mStaffApplyListEntity.getList());
+                                    if (mStaffApplyListEntity.getList() != null)
+                                        list_failed.addAll(mStaffApplyListEntity.getList());
                                     mList.addAll(list_failed);
                                     break;
                             }
