@@ -358,6 +358,8 @@ public class OrderInfoDetailActivity extends BaseActivity {
                 startActivity(cargoDetaiIntent);
                 break;
             case R.id.layout_driver:
+                if (mOrderInfoDetailEntity.getMember() == null)
+                    break;
                 Intent driverIntent = new Intent(this, CarDriverInfoActivity.class);
                 driverIntent.putExtra("id", String.valueOf(mOrderInfoDetailEntity.getMember().getMemID()));
                 driverIntent.putExtra("type", 1);
