@@ -244,6 +244,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtil.showShort("服务器异常");
+                                    onNetError();
                                 }
                             }
                         });
