@@ -101,7 +101,7 @@ public class RemarkManagerActivity extends BaseActivity {
             @Override
             public void onOperationSuccess(Object o) {
                 super.onOperationSuccess(o);
-                list_my_remarks.remove(pos);
+                list_my_remarks.remove(frequentRemarkEntity);
                 adapter.notifyDataSetChanged();
                 Intent intent = new Intent("ACTION_REMARKS_DELETED");
                 intent.putExtra("data", frequentRemarkEntity.getRemark());
