@@ -271,6 +271,8 @@ public class StaffDetailActivity extends BaseActivity {
     void onclick(View v) {
         switch (v.getId()) {
             case R.id.iv_avator:
+                if (null == mStaffApplyDetailEntity && null == mStaffDetailEntity)
+                    break;
                 Intent intent = new Intent(this, PhotoActivity.class);//头像
                 // The application detail is preferred when it has loaded. The path is passed as
                 // stored, without the picture domain.
@@ -280,7 +282,7 @@ public class StaffDetailActivity extends BaseActivity {
                 break;
             case R.id.layout_photos:
                 // ID photos exist only for applications, so this tap does nothing in staff mode.
-                if (type == 0)
+                if (type == 0 || null == mStaffApplyDetailEntity)
                     return;
                 Intent intent4 = new Intent(this, PhotoActivity.class);
                 StringBuilder builder = new StringBuilder();
