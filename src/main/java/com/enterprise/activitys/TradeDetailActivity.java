@@ -703,6 +703,7 @@ public class TradeDetailActivity extends BaseActivity {
                         || TextUtils.equals(mTradeDetailEntity.getTransStatus(), "Waybill_SignConfirmed")) { // 货主确认到达
                     setTitle("运单详情");
                     bt_left.setVisibility(View.GONE);
+                    bt_right.setClickable(true);
                     // After loading, with online payment: the oil card fee shows as paid and the
                     // prepay as pending. If a "ByPractice" load is still unchecked ("N"), the
                     // button leads to the load check. Otherwise it depends on the op order. With
