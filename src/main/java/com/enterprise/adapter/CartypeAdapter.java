@@ -242,14 +242,22 @@ public class CartypeAdapter extends BaseAdapter {
 
 	/**
 	 * An empty or null s is ignored. With pos -1, s is removed from list and list_checked_length
-	 * but positions is left unchanged.
+	 * but no entry is taken out of positions; stored positions after s are still shifted down.
 	 */
 	public void remove(String s, int pos) {
 		if (!TextUtils.isEmpty(s)) {
+			int idx = list.indexOf(s);
 			list.remove(s);
 			list_checked_length.remove(s);
 			if (pos != -1) {
 				positions.remove(Integer.valueOf(pos));
+			}
+			if (idx != -1) {
+				for (int i = 0; i < positions.size(); i++) {
+					if (positions.get(i) > idx) {
+						positions.set(i, positions.get(i) - 1);
+					}
+				}
 			}
 			notifyDataSetChanged();
 		}
