@@ -96,6 +96,7 @@ public class CompanyCargoAdapter extends MyAdapter {
 		((MyViewHolder) holder).tv_pub_time.setText(TextUtils.isEmpty(entity.getCreateTimeStr()) ? "" : entity.getCreateTimeStr());
 		((MyViewHolder) holder).iv_tag.setVisibility(TextUtils.equals(entity.getStatus(), "Down") ? View.VISIBLE : View.GONE);
 		(((MyViewHolder) holder)).tv_cargo_freight_type.setVisibility(View.VISIBLE);
+		((MyViewHolder) holder).tv_cargo_freight_type.setText("");
 		// A non-empty freight label always wins. The branches below fill the text only when the
 		// label is empty.
 		if (!TextUtils.isEmpty(entity.getFreightTypeLable())) {
@@ -109,7 +110,7 @@ public class CompanyCargoAdapter extends MyAdapter {
 			}
 		} else {
 			// The first keyword found in the unit picks the text, tested in this order. With no
-			// match or an empty unit, the text is not set during this bind.
+			// match or an empty unit, the text stays empty during this bind.
 			if (TextUtils.isEmpty(entity.getFreightTypeLable()) && !TextUtils.isEmpty(entity.getCargoFreightUnit())) {
 				if (entity.getCargoFreightUnit().contains("吨")) {
 					((MyViewHolder) holder).tv_cargo_freight_type.setText("按吨报价");
