@@ -110,9 +110,9 @@ public class FrequenceCargoAdapter extends MyAdapter {
         });
 
 
-        // Unlike the address lines above, this needs both areas non-null. The fixed-price flag is
+        // A missing area is passed as an empty name. The fixed-price flag is
         // true only for freight type "Fix"; a null type gives false.
-        com.enterprise.utils.Tool.setCommonLabel(((ItemViewholder) holder).tv_cargo_label, cargEntity.getCargoName(), cargEntity.getAreaFromBaseArea().getFullName(), cargEntity.getAreaToBaseArea().getFullName(), String.valueOf(cargEntity.getCargoFreightPrice()), cargEntity.getCargoFreightUnitName(), TextUtils.equals(cargEntity.getCargoFreightType(), "Fix"));
+        com.enterprise.utils.Tool.setCommonLabel(((ItemViewholder) holder).tv_cargo_label, cargEntity.getCargoName(), cargEntity.getAreaFromBaseArea() != null ? cargEntity.getAreaFromBaseArea().getFullName() : "", cargEntity.getAreaToBaseArea() != null ? cargEntity.getAreaToBaseArea().getFullName() : "", String.valueOf(cargEntity.getCargoFreightPrice()), cargEntity.getCargoFreightUnitName(), TextUtils.equals(cargEntity.getCargoFreightType(), "Fix"));
 
     }
 
