@@ -192,6 +192,7 @@ public class HuoyuanAdapter extends MyAdapter {
             ((ViewHolder) holder).tv_cargo_freight_type.setVisibility(View.VISIBLE);
             ((ViewHolder) holder).layout_role2.setVisibility(View.VISIBLE);
             ((ViewHolder) holder).tv_cargo_freight_type.setTextColor(color_nums);
+            ((ViewHolder) holder).tv_cargo_freight_type.setText("");
 
             /**判断freightTypeLable是否为空 */
             if(!TextUtils.isEmpty(bean.getFreightTypeLable())){
