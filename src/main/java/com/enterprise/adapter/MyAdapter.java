@@ -17,13 +17,14 @@ public abstract class MyAdapter extends RecyclerView.Adapter {
         void onItemClick(View view,int pos);
     }
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(mOnItemClickListener!=null){
-                    // Reports the position that was passed when this row was bound.
-                    mOnItemClickListener.onItemClick(v,position);
+                int pos = holder.getAdapterPosition();
+                if(mOnItemClickListener!=null && pos != RecyclerView.NO_POSITION){
+                    // Reports the row's current adapter position at click time.
+                    mOnItemClickListener.onItemClick(v,pos);
                 }
             }
         });
