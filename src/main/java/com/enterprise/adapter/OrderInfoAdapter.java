@@ -73,8 +73,8 @@ public class OrderInfoAdapter extends MyAdapter {
     public void onViewHolderBinded(RecyclerView.ViewHolder holder, int position) {
         final OrderInfoDetailEntity bean = list.get(position);
         // With cargo info, only the cargo property and freight type views are hidden, and route,
-        // cargo and publish time come from the cargo source. A null cargo source leaves those
-        // views unset. Any other type hides the whole cargo block.
+        // cargo and publish time come from the cargo source. A null cargo source clears those
+        // views. Any other type hides the whole cargo block.
         if (type == TYPE_WITH_CARGOINFO) {
             ((MyViewHolder) holder).tv_cargo_infos.setVisibility(View.GONE);
             ((MyViewHolder) holder).tv_cargo_freight_type.setVisibility(View.GONE);
@@ -87,6 +87,11 @@ public class OrderInfoAdapter extends MyAdapter {
 
 
                 ((MyViewHolder) holder).tv_pub_time.setText(bean.getCargoSource().getCargoPubTime());
+            } else {
+                ((MyViewHolder) holder).tv_start.setText("");
+                ((MyViewHolder) holder).tv_destination.setText("");
+                ((MyViewHolder) holder).tv_load_time.setText("");
+                ((MyViewHolder) holder).tv_pub_time.setText("");
             }
         }
         else{
@@ -218,12 +223,19 @@ public class OrderInfoAdapter extends MyAdapter {
                     }
                 }
             });
+        } else {
+            Glide.with(context).load(R.mipmap.dtmrtx).into(((MyViewHolder) holder).iv_avator);
+            ((MyViewHolder) holder).tv_car_infos.setText("");
+            ((MyViewHolder) holder).tv_truck_type_length.setText("");
+            ((MyViewHolder) holder).iv_call.setOnClickListener(null);
         }
         /**信息费显示*/
         if (bean.getInfoFee() != null) {
             // The fee view is filled only when an info fee is present; amount, status and status
             // text are passed together.
             com.enterprise.utils.Tool.setinfoCostMsg(context, ((MyViewHolder) holder).tv_infocost, bean.getInfoFee().getAmount(), bean.getInfoFee().getInfoFeeStatus(), bean.getInfoFee().getInfoFeeStatusDesc());
+        } else {
+            ((MyViewHolder) holder).tv_infocost.setText("");
         }
     }
 
