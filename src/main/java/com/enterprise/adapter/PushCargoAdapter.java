@@ -102,7 +102,9 @@ public class PushCargoAdapter extends MyAdapter {
      * Only updates the map. Visible rows show the change on their next bind.
      */
     public void setChoisePos(Integer integer) {
-        map.put(integer, true);
+        if (map != null) {
+            map.put(integer, true);
+        }
     }
 
 
