@@ -70,6 +70,8 @@ public class StaffApplyAdapter extends MyAdapter {
         // default head image.
         if (!TextUtils.isEmpty(staffApplyEntity.getHeadPicture()))
             Glide.with(context).load(Tool.getThumbnailUrl(MyApplication.sysConfigEntity.getPic_Domain() + staffApplyEntity.getHeadPicture())).error(R.mipmap.ic_default_head_image).into(holder.avator);
+        else
+            Glide.with(context).load(R.mipmap.ic_default_head_image).into(holder.avator);
         // Gives "name mobile". The space is added only after a non-empty name.
         StringBuilder sb = new StringBuilder();
         if (!TextUtils.isEmpty(staffApplyEntity.getRealName()))
