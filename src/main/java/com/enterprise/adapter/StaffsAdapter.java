@@ -45,6 +45,8 @@ public class StaffsAdapter extends MyAdapter {
         // load shows the default head image.
         if (!TextUtils.isEmpty(listBean.getHeadPicture()))
             Glide.with(context).load(Tool.getThumbnailUrl(MyApplication.sysConfigEntity.getPic_Domain() + listBean.getHeadPicture())).error(R.mipmap.ic_default_head_image).into(holder.avator);
+        else
+            Glide.with(context).load(R.mipmap.ic_default_head_image).into(holder.avator);
         // Gives "name mobile". The space is added only after a non-empty name.
         StringBuilder sb = new StringBuilder();
         if (!TextUtils.isEmpty(listBean.getRealName()))
