@@ -191,6 +191,9 @@ public class TradeInfoAdapter extends MyAdapter {
                         bean.getCargoSource().getTruckNum()
                 );
                 ((MyViewHolder) holder).tv_pub_time.setText(bean.getCargoSource().getCreateTimeStr());
+            } else {
+                ((MyViewHolder) holder).layout_cargosource_owner.setVisibility(View.GONE);
+                ((MyViewHolder) holder).layout_cargo_infos.setVisibility(View.GONE);
             }
         } else {
             ((MyViewHolder) holder).layout_cargo_infos.setVisibility(View.GONE);
@@ -452,6 +455,7 @@ public class TradeInfoAdapter extends MyAdapter {
 
                 }
             } catch (Exception e) {
+                ((MyViewHolder) holder).tv_infocost.setText("");
                 e.printStackTrace();
             }
             ((MyViewHolder) holder).tv_order_info_type.setText(bean.getTransOffer().getTransOfferStatusDesc());
@@ -489,6 +493,13 @@ public class TradeInfoAdapter extends MyAdapter {
                     }
                 }
             });
+        } else {
+            Glide.with(context).load(R.mipmap.dtmrtx)
+                    .transform(new GlideCircleTransform(context))
+                    .into(((MyViewHolder) holder).iv_avator);
+            ((MyViewHolder) holder).tv_car_infos.setText("");
+            ((MyViewHolder) holder).tv_truck_type_length.setText("");
+            ((MyViewHolder) holder).iv_call.setOnClickListener(null);
         }
     }
 
