@@ -374,7 +374,7 @@ public class FrequentCargoDetailEntity implements Serializable {
      * separate type, so a value of one cannot be assigned to the other, and copying between them
      * has to go field by field.
      */
-    public static class AreaFromBaseAreaBean {
+    public static class AreaFromBaseAreaBean implements Serializable {
         private String areaID;
         private String name;
         private String areaPID;
@@ -515,7 +515,7 @@ public class FrequentCargoDetailEntity implements Serializable {
      * Destination counterpart of AreaFromBaseAreaBean with identical fields. The two types are not
      * interchangeable.
      */
-    public static class AreaToBaseAreaBean {
+    public static class AreaToBaseAreaBean implements Serializable {
         private String areaID;
         private String name;
         private String areaPID;
@@ -648,7 +648,7 @@ public class FrequentCargoDetailEntity implements Serializable {
      * Remark entries and truck length entries share the constStdID and name shape but are distinct
      * types, not assignable to each other.
      */
-    public static class RemarkListBean {
+    public static class RemarkListBean implements Serializable {
         private String constStdID;
         private String name;
 
@@ -670,7 +670,7 @@ public class FrequentCargoDetailEntity implements Serializable {
     }
 
 
-    public static class TruckLengthListBean {
+    public static class TruckLengthListBean implements Serializable {
         private String constStdID;
         private String name;
 
