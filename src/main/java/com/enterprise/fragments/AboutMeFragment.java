@@ -95,8 +95,8 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
     @BindView(R.id.tv_refund)
     RedTipTextView tv_refund;
 
-    private String[] items;
-    private int[] images;
+    private String[] items = new String[0];
+    private int[] images = new int[0];
     private MyAdapter myAdapter;
     private static final int SCANNIN_GREQUEST_CODE = 1;
     private boolean isHidden;
@@ -306,7 +306,7 @@ public class AboutMeFragment extends BaseFragment implements View.OnClickListene
                             Glide.with(getActivity()).load(R.mipmap.wlxxbbq).into(iv_role_icon);
                             break;
                         case "IndShipper":
-                            Glide.with(getActivity()).load(R.mipmap.grjjr).into(iv_role_icon);
+                            Glide.with(getActivity()).load(R.mipmap.grjjrbq).into(iv_role_icon);
                             break;
                         case "Staff":
                             Glide.with(getActivity()).load(R.mipmap.qyygbq).into(iv_role_icon);
