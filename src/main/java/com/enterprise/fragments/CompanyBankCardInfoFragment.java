@@ -90,12 +90,15 @@ public class CompanyBankCardInfoFragment extends BaseFragment {
         BankCardTextWatcher.bind(et_bankcard_num, new BankCardTextWatcher.onBankCardLength12Listner() {
             @Override
             public void onBankCardLength12(String inputStr) {
-                // The card lookup runs only when the string passed in is exactly 14 characters.
-                // Shorter input clears the bank name, and longer input keeps it.
-                if (inputStr.length() == 14) {
+                // The card lookup runs once input reaches 14 characters or more while no bank is
+                // known, even when one change jumps past 14. Shorter input clears the bank name,
+                // and longer input keeps a found one.
+                if (inputStr.length() >= 14 && bankName == null) {
                     getBankCardInfo();
                 } else if (inputStr.length() < 14) {
                     tv_add_bankcard_name.setText("");
+                    bankName = null;
+                    ((AuthenCompanyAccountActivity) getActivity()).mCompanyAcAuthenInfo.setSupportBankCode(null);
                 }
             }
         });
@@ -164,6 +167,8 @@ public class CompanyBankCardInfoFragment extends BaseFragment {
                 // is wrong.
                 if (o == null || o.toString().equals("null")) {
                     tv_add_bankcard_name.setText("暂不支持该类型银行卡，或该银行卡号错误");
+                    bankName = null;
+                    ((AuthenCompanyAccountActivity) getActivity()).mCompanyAcAuthenInfo.setSupportBankCode(null);
                 }
             }
         });
