@@ -277,6 +277,7 @@ public class FindCarFragment extends BaseFragment implements CompoundButton.OnCh
     }
 
     public synchronized void getCars(final boolean isLoadmore) {
+        final boolean isAllCars = switch_button.isChecked();
         NetParamas netParamas = new NetParamas();
         if (!TextUtils.isEmpty(currentType)) {
             netParamas.put("type", currentType);
@@ -296,7 +297,7 @@ public class FindCarFragment extends BaseFragment implements CompoundButton.OnCh
                         carEntity = new Gson().fromJson(result.toString(), CarEntity.class);
                         if (carEntity != null && carEntity.getList() != null) {
                             if (!isLoadmore) {
-                                if (switch_button.isChecked()) {
+                                if (isAllCars) {
                                     currentAllcarPageNum = 1;
                                 } else {
                                     currentMycarPageNum = 1;
@@ -304,7 +305,7 @@ public class FindCarFragment extends BaseFragment implements CompoundButton.OnCh
                             }
                             if (carEntity.getList().size() == 0 && isLoadmore) {
                                 ToastUtil.showShort(getString(R.string.no_more_text));
-                            } else if (switch_button.isChecked()) {
+                            } else if (isAllCars) {
                                 if (isLoadmore)
                                     currentAllcarPageNum++;
                                 if (currentAllcarPageNum == 1) {
@@ -641,9 +642,9 @@ public class FindCarFragment extends BaseFragment implements CompoundButton.OnCh
                 public void constanceLoaded() {
                     initCarRequestData(isCarType);
                     if (isCarType)
-                        mCarTypePopupWindow.showAsDropDown(tv_start.getVisibility() == View.VISIBLE ? tv_start : tv_start_other);
+                        mCarTypePopupWindow.showAsDropDown(mLinearLayoutChoiceLayoutOther.getVisibility() == View.VISIBLE ? tv_start_other : tv_start);
                     else
-                        mCarLengthPopupWindow.showAsDropDown(tv_destination.getVisibility() == View.VISIBLE ? tv_start : tv_destination_other);
+                        mCarLengthPopupWindow.showAsDropDown(mLinearLayoutChoiceLayoutOther.getVisibility() == View.VISIBLE ? tv_destination_other : tv_destination);
                     ((BaseActivity) getActivity()).backgroundAlpha(0.7f);
                 }
 
