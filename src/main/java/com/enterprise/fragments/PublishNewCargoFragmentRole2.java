@@ -449,7 +449,7 @@ public class PublishNewCargoFragmentRole2 extends BaseFragment {
             pubCargoEntity.setCargoPrice(entity.getCargoFreightPrice() + "");
             // The price unit id is copied only for role 2, the only role that shows the price-type
             // row.
-            if (((BaseActivity) getActivity()).isRole2()) {
+            if (((BaseActivity) getActivity()).isRole2() && entity.getCargoFreightUnitConstant() != null) {
                 pubCargoEntity.setCargoPriceUnit(entity.getCargoFreightUnitConstant().getConstStdID());
             }
             pubCargoEntity.setCargoPriceType(entity.getCargoFreightType());
@@ -515,15 +515,15 @@ public class PublishNewCargoFragmentRole2 extends BaseFragment {
                     TextUtils.equals(MyApplication.personInfoEntity.getCompanyType(), "3PL") && TextUtils.equals(MyApplication.personInfoEntity.getType(), "Staff") ||
                     TextUtils.equals(MyApplication.personInfoEntity.getType(), "IndShipper")) {
                 if (TextUtils.equals(entity.getCargoFreightType(), "Fix")) {
-                    tv_cargo_offer_type.setText("定价，" + entity.getCargoFreightPrice() + entity.getCargoFreightUnitConstant().getName());
+                    tv_cargo_offer_type.setText("定价，" + entity.getCargoFreightPrice() + pubCargoEntity.getCargoPriceUnitName());
                 } else {
-                    if (entity.getCargoFreightUnitConstant().getName().contains("吨")) {
+                    if (pubCargoEntity.getCargoPriceUnitName().contains("吨")) {
                         tv_cargo_offer_type.setText("司机报价，按吨报价");
-                    } else if (entity.getCargoFreightUnitConstant().getName().contains("方")) {
+                    } else if (pubCargoEntity.getCargoPriceUnitName().contains("方")) {
                         tv_cargo_offer_type.setText("司机报价，按方报价");
-                    } else if (entity.getCargoFreightUnitConstant().getName().contains("件")) {
+                    } else if (pubCargoEntity.getCargoPriceUnitName().contains("件")) {
                         tv_cargo_offer_type.setText("司机报价，按件报价");
-                    } else if (entity.getCargoFreightUnitConstant().getName().contains("车")) {
+                    } else if (pubCargoEntity.getCargoPriceUnitName().contains("车")) {
                         tv_cargo_offer_type.setText("司机报价，按车报价");
                     }
                 }
@@ -671,6 +671,7 @@ public class PublishNewCargoFragmentRole2 extends BaseFragment {
         }
         // Codes are comma-joined in selection order, so cities with codes a and b give "a,b". The
         // display text from the label is sent alongside as the description.
+        invisibleCities = null;
         if (invisible_citys.size() != 0) {
             invisibleCities = new StringBuilder();
             for (BaseCityEntity cityEntity : invisible_citys) {
@@ -678,8 +679,7 @@ public class PublishNewCargoFragmentRole2 extends BaseFragment {
             }
             invisibleCities.deleteCharAt(invisibleCities.length() - 1);
         }
-        // invisibleCities is a field, so a value built on an earlier publish is sent again if the
-        // list is empty now.
+        // invisibleCities is rebuilt on every publish, so an empty list sends an empty value.
         netParamas.put("invisibleCity", invisibleCities == null ? "" : invisibleCities.toString());
         netParamas.put("invisibleCityDesc", tv_invisible_citys.getText().toString());
 
@@ -771,9 +771,10 @@ public class PublishNewCargoFragmentRole2 extends BaseFragment {
             return true;
         } else if (!MyApplication.personInfoEntity.getType().equals("InfoDept")) {
             //两者校验
-            if (!TextUtils.isEmpty(pubCargoEntity.getCargoWeight()) && pubCargoEntity.getCargoWeight().equals("0") && pubCargoEntity.getCargoPriceUnitName().contains("吨")
-                    || !TextUtils.isEmpty(pubCargoEntity.getCargoVolume()) && pubCargoEntity.getCargoVolume().equals("0") && pubCargoEntity.getCargoPriceUnitName().contains("方")
-                    || !TextUtils.isEmpty(pubCargoEntity.getCargoNum()) && pubCargoEntity.getCargoNum().equals("0") && pubCargoEntity.getCargoPriceUnitName().contains("件")) {
+            String unitName = pubCargoEntity.getCargoPriceUnitName() == null ? "" : pubCargoEntity.getCargoPriceUnitName();
+            if (!TextUtils.isEmpty(pubCargoEntity.getCargoWeight()) && pubCargoEntity.getCargoWeight().equals("0") && unitName.contains("吨")
+                    || !TextUtils.isEmpty(pubCargoEntity.getCargoVolume()) && pubCargoEntity.getCargoVolume().equals("0") && unitName.contains("方")
+                    || !TextUtils.isEmpty(pubCargoEntity.getCargoNum()) && pubCargoEntity.getCargoNum().equals("0") && unitName.contains("件")) {
                 // Rejects a price unit whose quantity was left blank. For example, weight stored
                 // as "0" together with a unit name containing "吨" fails here. InfoDept accounts
                 // skip this check.
@@ -934,9 +935,10 @@ public class PublishNewCargoFragmentRole2 extends BaseFragment {
             tv_destination_city.setText("目的地:" + end.getName());
             cityPiker_invisible_citys.setStartAndDestinationCiyt(start, end);
         } catch (Exception e) {
-            // A parse failure is only logged. start and end then keep whatever they held from the
-            // previous open.
+            // A parse failure is logged and the picker is not opened.
             e.printStackTrace();
+            ToastUtil.showShort("请选择起始地和目的地");
+            return;
         }
         // Multi-select with at most 5 cities, and without region-level entries.
         cityPiker_invisible_citys.setChoiseMode(5);//设置为多选
@@ -1971,7 +1973,6 @@ public class PublishNewCargoFragmentRole2 extends BaseFragment {
                 return;
             }
             builder.append("定价，");
-            pubCargoEntity.setCargoPriceType("Fix");
             switch (rg_fix.getCheckedRadioButtonId()) {
                 case R.id.rb_weight:
                     for (ConstanceEntity.FreightUnitBean unitBean : MyApplication.constanceEntity.getFreightUnit()) {
@@ -2024,6 +2025,7 @@ public class PublishNewCargoFragmentRole2 extends BaseFragment {
                     }
                     break;
             }
+            pubCargoEntity.setCargoPriceType("Fix");
             // The label reads "定价，" followed by the price and the unit name, for example
             // "定价，150元/吨".
             pubCargoEntity.setCargoPrice(et_unitPrice.getText().toString().trim());
@@ -2302,11 +2304,9 @@ public class PublishNewCargoFragmentRole2 extends BaseFragment {
                     } else if (s.contains(remark)) {
                         s = s.replace(remark, "");
                     }
-                    if (RemarkIds.contains(id + ",")) {
-                        RemarkIds = RemarkIds.replace(id + ",", "");
-                    } else if (RemarkIds.contains(id)) {
-                        RemarkIds = RemarkIds.replace(id, "");
-                    }
+                    List<String> idList = new ArrayList<>(Arrays.asList(RemarkIds.split(",")));
+                    idList.remove(id);
+                    RemarkIds = TextUtils.join(",", idList);
                     tv_remarks.setText(s);
                 }
             }
