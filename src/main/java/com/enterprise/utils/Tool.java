@@ -113,6 +113,14 @@ public class Tool {
             MyLogger.i(str);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // The method returns an empty string when the asset cannot be read.
         return str;
