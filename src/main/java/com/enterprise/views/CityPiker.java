@@ -477,10 +477,10 @@ public class CityPiker extends LinearLayout implements View.OnClickListener, Ada
                         choiseCitys.remove(i);
                     } else {
                         choiseCitys.add(currentCityEntity);
-                        if (TextUtils.equals(currentCityEntity.getCode(), start_city.getCode())) {
+                        if (start_city != null && TextUtils.equals(currentCityEntity.getCode(), start_city.getCode())) {
                             onStartOrDestinationChangedListner.onStartOrDestinationChanged(currentCityEntity, true, false);
                         }
-                        if (TextUtils.equals(currentCityEntity.getCode(), destination_city.getCode())) {
+                        if (destination_city != null && TextUtils.equals(currentCityEntity.getCode(), destination_city.getCode())) {
                             onStartOrDestinationChangedListner.onStartOrDestinationChanged(currentCityEntity, false, false);
                         }
                     }
@@ -517,13 +517,13 @@ public class CityPiker extends LinearLayout implements View.OnClickListener, Ada
                         choiseCitys.clear();
                     }
 
-                    // These checks compare references, unlike the code comparisons used elsewhere,
-                    // so they match only the very objects passed to setStartAndDestinationCiyt.
-                    if (currentCityEntity == start_city) {
+                    // These checks compare codes, like the comparisons used elsewhere, so they
+                    // match any entity with the same code as those passed to setStartAndDestinationCiyt.
+                    if (start_city != null && TextUtils.equals(currentCityEntity.getCode(), start_city.getCode())) {
                         onStartOrDestinationChangedListner.onStartOrDestinationChanged(currentCityEntity, true, false);
                     }
 
-                    if (currentCityEntity == destination_city) {
+                    if (destination_city != null && TextUtils.equals(currentCityEntity.getCode(), destination_city.getCode())) {
                         onStartOrDestinationChangedListner.onStartOrDestinationChanged(currentCityEntity, false, false);
 
                     }
@@ -602,10 +602,10 @@ public class CityPiker extends LinearLayout implements View.OnClickListener, Ada
                                     ToastUtil.showShort("最大选择数量为5个");
                                     break;
                                 }
-                                if (currentCityEntity.getCode().equals(start_city.getCode())) {
+                                if (start_city != null && currentCityEntity.getCode().equals(start_city.getCode())) {
                                     onStartOrDestinationChangedListner.onStartOrDestinationChanged(currentCityEntity, true, false);
                                 }
-                                if (currentCityEntity.getCode().equals(destination_city.getCode())) {
+                                if (destination_city != null && currentCityEntity.getCode().equals(destination_city.getCode())) {
                                     onStartOrDestinationChangedListner.onStartOrDestinationChanged(currentCityEntity, false, false);
                                 }
                                 choiseCitys.add(currentCityEntity);
