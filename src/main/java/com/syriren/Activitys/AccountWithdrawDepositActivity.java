@@ -160,13 +160,13 @@ public class AccountWithdrawDepositActivity extends BaseActivity implements View
             public void afterTextChanged(Editable s) {
 
 
-                // Empty input disables the button and clears the fee text, but only if the button
-                // is currently enabled.
+                // Empty input clears the fee text, and disables the button if it is currently
+                // enabled.
                 if (s.toString().equals("")) {
+                    mTextViewServiceCharge.setText("");
                     if (mTextImageViewWithdrawDeposit.isClickable()) {
                         mTextImageViewWithdrawDeposit.setBackGround(R.drawable.bg_semicircle_solid_grayd4d4d4);   //提现不可点击
                         mTextImageViewWithdrawDeposit.setClickable(false);
-                        mTextViewServiceCharge.setText("");
                     }
                     return;
                 } else {
@@ -290,9 +290,12 @@ public class AccountWithdrawDepositActivity extends BaseActivity implements View
                         return;
                     }
                 }
+                if (mDefaultbankCardEntity == null) {
+                    ToastUtil.showShort("请先绑定银行卡");
+                    return;
+                }
                 mBundle = new Bundle();
                 mBundle.putInt("pass_word_type", 4);
-                // This stays null if no card list has loaded yet.
                 mBundle.putSerializable("bankcard", mDefaultbankCardEntity);
                 // The amount travels under the key "fee". The password screen answers on request
                 // code 1010.
