@@ -83,9 +83,9 @@ public class AddedBankCardActivity extends BaseActivity implements View.OnClickL
         BankCardTextWatcher.bind(mEditTextIdNumber, new BankCardTextWatcher.onBankCardLength12Listner() {
             @Override
             public void onBankCardLength12(String mBankCardNumberStr) {
-                // The lookup runs only at exactly 14 characters, so it fires once as input reaches
-                // that length. Longer input keeps the result of that lookup without asking again.
-                if (mBankCardNumberStr.length() == 14) {
+                // The lookup runs once input reaches 14 characters or more, even when one change
+                // jumps past 14. Longer input keeps a successful result without asking again.
+                if (mBankCardNumberStr.length() >= 14 && !mTextImageNext.isClickable()) {
                     getBankCardInfo();
                 } else if (mBankCardNumberStr.length() < 14) {
                     mTextViewBankCardName.setText("");
