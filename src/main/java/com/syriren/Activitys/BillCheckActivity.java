@@ -525,8 +525,8 @@ public class BillCheckActivity extends BaseActivity implements View.OnClickListe
 			}
 		}else if(mYear == 2014 && mYear < DatePickerPopup.CURRENT_YEAR){	// 选择了往年
 			if(mMonth == DatePickerPopup.CURRENT_MONTH && mMonth == 12){
-				mImageViewLeftImage.setVisibility(View.INVISIBLE);
-				mImageViewRightImage.setVisibility(View.INVISIBLE);
+				mImageViewLeftImage.setVisibility(View.VISIBLE);
+				mImageViewRightImage.setVisibility(View.VISIBLE);
 			}else if (mMonth == 5 && mMonth < 12) {
 				mImageViewLeftImage.setVisibility(View.INVISIBLE);
 				mImageViewRightImage.setVisibility(View.VISIBLE);
@@ -535,7 +535,7 @@ public class BillCheckActivity extends BaseActivity implements View.OnClickListe
 				mImageViewRightImage.setVisibility(View.VISIBLE);
 			} else if (mMonth > 5 && mMonth == 12) { // 大于注册月份来的时间
 				mImageViewLeftImage.setVisibility(View.VISIBLE);
-				mImageViewRightImage.setVisibility(View.INVISIBLE);
+				mImageViewRightImage.setVisibility(View.VISIBLE);
 			}
 		}else if (mYear > 2014 && mYear < DatePickerPopup.CURRENT_YEAR) {
 			mImageViewLeftImage.setVisibility(View.VISIBLE);
@@ -548,10 +548,10 @@ public class BillCheckActivity extends BaseActivity implements View.OnClickListe
 				mImageViewLeftImage.setVisibility(View.VISIBLE);
 				mImageViewRightImage.setVisibility(View.INVISIBLE);
 			}else if (mMonth == 1 && mMonth == DatePickerPopup.CURRENT_MONTH) {
-				mImageViewLeftImage.setVisibility(View.INVISIBLE);
+				mImageViewLeftImage.setVisibility(View.VISIBLE);
 				mImageViewRightImage.setVisibility(View.INVISIBLE);
 			}else if (mMonth == 1 && mMonth < DatePickerPopup.CURRENT_MONTH) {
-				mImageViewLeftImage.setVisibility(View.INVISIBLE);
+				mImageViewLeftImage.setVisibility(View.VISIBLE);
 				mImageViewRightImage.setVisibility(View.VISIBLE);
 			}
 		}
@@ -565,7 +565,7 @@ public class BillCheckActivity extends BaseActivity implements View.OnClickListe
 	/**
 	 * 账单列表 
 	 */
-	private void billList(String billType,int year,int month,String endIndex,String pageSize){
+	private void billList(final String billType,final int year,final int month,final String endIndex,String pageSize){
 		// 请求参数
 		NetParamas netParamas = new NetParamas();
 		if (!TextUtils.isEmpty(billType)) {
@@ -592,6 +592,11 @@ public class BillCheckActivity extends BaseActivity implements View.OnClickListe
 
 			@Override
 			public void onResponse(JSONObject result) {
+				
+				if (!TextUtils.equals(billType, mCurrentBillType) || year != mYear || month != mMonth || !TextUtils.equals(endIndex, mEndIndex)) {
+					mPullRefreshView.refreshFinish();
+					return;
+				}
 				
 				// The whole response is parsed into MonthBillEntity. The total text is refreshed
 				// only on a first-page response.
