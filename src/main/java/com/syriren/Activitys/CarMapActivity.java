@@ -289,8 +289,10 @@ public class CarMapActivity extends BaseActivity implements OnGetRoutePlanResult
         // Everything between show and dismiss runs on this thread, so the dialog closes before the
         // overlays are added.
         ProcessDialogUtil.dismissDialog();
-        OverlayOptions polylineOption = new PolylineOptions().points(list).color(getResources().getColor(R.color.main_blue_66cccc));
-        overlayOptionses.add(polylineOption);
+        if (list.size() >= 2) {
+            OverlayOptions polylineOption = new PolylineOptions().points(list).color(getResources().getColor(R.color.main_blue_66cccc));
+            overlayOptionses.add(polylineOption);
+        }
         overLayManager.addToMap();
         overLayManager.zoomToSpan();
     }
@@ -421,9 +423,9 @@ public class CarMapActivity extends BaseActivity implements OnGetRoutePlanResult
 
             } else {
                 recycler_view.setVisibility(View.GONE);
-                // Closing the list puts the first entry's address back in the header.
+                // Closing the list puts the last entry's address back in the header.
                 if (list_carloc != null && list_carloc.size() != 0)
-                    tv_infos.setText(list_carloc.get(0).getPosAddress());
+                    tv_infos.setText(list_carloc.get(list_carloc.size() - 1).getPosAddress());
                 layout_info_title.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 iv_info_left.setImageDrawable(dwxxlbl);
                 iv_info_right.setImageDrawable(sllan);
@@ -435,6 +437,8 @@ public class CarMapActivity extends BaseActivity implements OnGetRoutePlanResult
 
             // Switches the route line between green and gray, then adds routeOverlay to the map
             // again so the new colour is drawn.
+            if (routeOverlay == null)
+                return;
             if (current_mode == MODE_NORMAL) {
                 bt_paths.setBackground(guiji2);
                 current_mode = MODE_ACCURATE;
@@ -521,6 +525,10 @@ public class CarMapActivity extends BaseActivity implements OnGetRoutePlanResult
         MapView.setMapCustomEnable(false);
         if (mLocClient != null) {
             mLocClient.stop();
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
+            mSearch = null;
         }
         // 关闭定位图层
         mBaiduMap.setMyLocationEnabled(false);

@@ -28,4 +28,9 @@ public class RoutePlanSearch {
             }
         });
     }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
 }
