@@ -121,11 +121,13 @@ public class IdcardVerificationActivity extends BaseActivity implements View.OnC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // 1011 is the request code used when opening PassWordActivity. Any result for it
-            // closes this page with RESULT_OK, whatever resultCode came back.
+            // 1011 is the request code used when opening PassWordActivity. A RESULT_OK for it
+            // closes this page with RESULT_OK; any other result leaves this page open.
             case 1011:
-                setResult(RESULT_OK);
-                finish();
+                if (resultCode == RESULT_OK) {
+                    setResult(RESULT_OK);
+                    finish();
+                }
                 break;
             default:
                 break;
