@@ -185,6 +185,7 @@ public class MyPaymentsActivity extends BaseActivity implements View.OnClickList
 
     private void initDatas(final boolean isLoadmore) {
         final NetParamas netParamas = new NetParamas();
+        final int requestIndex = currenIndex;
         // Tab 2 sends "Unpaid" and tab 5 sends "Refunded". Tab 1 sends no filter.
         if (currenIndex!=1) netParamas.put("orderStatus",payStatus[currenIndex-2]);
         if (!TextUtils.isEmpty(mEndIndex)&&isLoadmore)netParamas.put("endIndex",mEndIndex);
@@ -204,12 +205,13 @@ public class MyPaymentsActivity extends BaseActivity implements View.OnClickList
                     // still clears the tab, which then shows the empty view.
                     if (size==0&&isLoadmore){
                         ToastUtil.showShort("没有更多数据了");
+                        pullRefreshView.refreshFinish();
                     }else {
-                        switch (currenIndex){
+                        switch (requestIndex){
                             case 1:
                                 // In each case a fresh load replaces the tab's cache and load more
-                                // appends to it. mList is then refilled from that cache, so it
-                                // mirrors the selected tab.
+                                // appends to it. mList is then refilled from the selected tab's
+                                // cache, so it mirrors the selected tab.
                                 if (!isLoadmore) list_all.clear();
                                 mList.clear();
                                 list_all.addAll(list);
@@ -240,7 +242,9 @@ public class MyPaymentsActivity extends BaseActivity implements View.OnClickList
                                 mList.addAll(list_refund);
                                 break;
                         }
-                        isTabDataLoaded[currenIndex-1]=true;
+                        mList.clear();
+                        mList.addAll(lists[currenIndex-1]);
+                        isTabDataLoaded[requestIndex-1]=true;
                         pullRefreshView.refreshFinish();
                         paymentAdapter.notifyDataSetChanged();
                         // Only a fresh load scrolls to the top and refreshes the red-tip counts.
