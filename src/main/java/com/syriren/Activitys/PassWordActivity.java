@@ -474,6 +474,8 @@ public class PassWordActivity extends BaseActivity implements View.OnClickListen
             public void afterTextChanged(Editable s) {
                 // Stored on every keystroke, so the code watcher sees partial input too.
                 mPayPassword = s.toString();
+                mEditTextCode.setFocusable(true);
+                mEditTextCode.setFocusableInTouchMode(true);
                 if (s.length() == 6) {
                     // Type 10 has no code, so six pay characters are enough.
                     if (mPasswordType == 10) {
