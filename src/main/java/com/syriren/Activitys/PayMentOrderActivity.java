@@ -315,6 +315,9 @@ public class PayMentOrderActivity extends BaseActivity implements View.OnClickLi
                             mPasswordSetDialog.show();
                         }
                     } else {
+                        if (mPaymentDetailEntity == null) {
+                            return;
+                        }
                         String opType = "Trans_Fee";
                         // Only AgentFee maps to Agent_Fee; every other cost type, including any
                         // not listed, is sent as Trans_Fee. This value goes only to genDraft,
@@ -614,8 +617,8 @@ public class PayMentOrderActivity extends BaseActivity implements View.OnClickLi
                     JSONArray jsonArray = new JSONArray(value.toString());
                     if (jsonArray.length() > 0) {
                         // The list is cleared and refilled only when the server returns at least
-                        // one card. An empty result leaves mList and mDefaultBankCardEntity as
-                        // they were and only hides the card row.
+                        // one card. An empty result leaves mList as it was, drops the selected
+                        // card and any card payment choice, and hides the card row.
                         mList.clear();
                         mTextImageViewMoreBankCard.setText("其他银行卡");
                         mTextImageViewMoreBankCard.setImage(R.drawable.selector_blue_arrow_top_bottom);
@@ -646,6 +649,11 @@ public class PayMentOrderActivity extends BaseActivity implements View.OnClickLi
                         mTextImageViewMoreBankCard.setText("添加银行卡");
                         mTextImageViewMoreBankCard.setImage(R.drawable.tjyhk);
                         mRelativeLayoutBankCard.setVisibility(View.GONE);
+                        mDefaultBankCardEntity = null;
+                        if (mPayWay.equals("Card")) {
+                            mPayWay = "";
+                            mImageViewBankCardChoice.setSelected(false);
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
