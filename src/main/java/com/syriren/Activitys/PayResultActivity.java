@@ -99,7 +99,7 @@ public class PayResultActivity extends BaseActivity implements View.OnClickListe
     protected void initData() {
         // Status decides the icon and which bottom buttons show. Refunded, Unpaid and any unknown
         // status leave the layout defaults.
-        switch (mStatus) {
+        switch (mStatus == null ? "" : mStatus) {
             case "Failed"://支付失败
                 iv_result.setImageResource(R.drawable.zfsb);
                 tv_bottom_1.setVisibility(View.VISIBLE);
