@@ -185,6 +185,7 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
                         tv_cancel.setTextColor(R.color.white_ffffff);
                         tv_cancel.setText("重新支付");
                         tv_payment_state.setText("未支付");
+                        tv_cancel.setClickable(true);
                         isUnpayItem = true;
                         break;
                     case "Paid":// 已支付
@@ -220,6 +221,7 @@ public class PaymentDetailActivity extends BaseActivity implements View.OnClickL
                         tv_cancel.setTextColor(R.color.white_ffffff);
                         tv_cancel.setText("重新支付");
                         tv_payment_state.setText("支付失败");
+                        tv_cancel.setClickable(true);
                         isUnpayItem = true;
                         break;
                     case "Guaranteed":// 已资金托管
