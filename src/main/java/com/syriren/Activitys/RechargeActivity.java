@@ -150,7 +150,10 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                 } else if (!s.toString().equals("0")) {
                     String s1 = mEditTextMoney.getText().toString().trim();
                     // This relies on a default card already set by a successful card-list load or
-                    // a popup pick.
+                    // a popup pick; without one the button stays off.
+                    if (mDefaultbankCardEntity == null) {
+                        return;
+                    }
                     String s2 = mDefaultbankCardEntity.getLimitMaxAmt();
                     int i = Integer.valueOf(s1);
                     // Both sides are compared as whole numbers, with commas dropped from the
