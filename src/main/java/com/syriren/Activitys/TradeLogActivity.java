@@ -96,7 +96,7 @@ TradeLogActivity extends BaseActivity {
 
                     // TextUtils.equals is null-safe, so a missing freight type counts as not "Fix"
                     // and shows the driver's offer with amount and unit.
-                    if (!TextUtils.equals(tradeLogEntity.getCargoSource().getCargoFreightType(), "Fix")) {
+                    if (tradeLogEntity.getCargoSource() != null && !TextUtils.equals(tradeLogEntity.getCargoSource().getCargoFreightType(), "Fix")) {
                         tv_desc.setText(getString(R.string.text_driver_offer, tradeLogEntity.getList().get(0).getOpAmount() + tradeLogEntity.getCargoSource().getCargoFreightUnitName()));
                     } else {
                         tv_desc.setText(getString(R.string.text_driver_apply));
@@ -141,14 +141,13 @@ TradeLogActivity extends BaseActivity {
                             // Cancel by carrier with a zero bond fee shows plain text with no
                             // amount. Otherwise the fee is formatted into the string resource.
                             if (TextUtils.equals(tradeLogEntity.getTransStatus(), "Waybill_CanceledByCarrier")) {
-                                // The agreement is read without a null check in this branch, so it
-                                // must be present for cancelled waybills.
-                                if (tradeLogEntity.getTransAgreement().getBondFee() == 0) {
+                                // A missing agreement is treated like a zero bond fee.
+                                if (tradeLogEntity.getTransAgreement() == null || tradeLogEntity.getTransAgreement().getBondFee() == 0) {
                                     tv_desc4_1.setText("司机取消运单");
                                 } else {
                                     tv_desc4_1.setText(getString(R.string.text_driver_cancel, tradeLogEntity.getTransAgreement().getBondFee()));
                                 }
-                            } else {
+                            } else if (tradeLogEntity.getTransAgreement() != null) {
                                 tv_desc4_1.setText(getString(R.string.text_shipper_cancel, tradeLogEntity.getTransAgreement().getBondFee()));
                             }
                             break;
