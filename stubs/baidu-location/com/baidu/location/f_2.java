@@ -3,7 +3,7 @@ package com.baidu.location;
 
 import android.content.Context;
 
-public class f_2 {
+public class f {
     public static boolean isServing = false;
 
     public static Context getServiceContext() {

@@ -52,9 +52,9 @@ public class WithdrawalRecordsActivity extends BaseActivity implements PullRefre
 
         NetParamas netParamas = new NetParamas();
         netParamas.put("walletID", walletId);
-        // Load-more sends the ID of the last loaded record as endIndex. This needs at least one
-        // record, because get(size - 1) on an empty list throws.
-        if (isLoadmore)
+        // Load-more sends the ID of the last loaded record as endIndex. With no record loaded
+        // there is no cursor, so the first page is asked for.
+        if (isLoadmore && !list_records.isEmpty())
             netParamas.put("endIndex", type == 0 ? list_records.get(list_records.size() - 1).getRechargeID() : list_records.get(list_records.size() - 1).getCashID());
         // type picks both the endpoint and, above, which ID field is used as the cursor.
         NetUtil.getInstance(this).get(type == 0 ? "/pay/account/rechargeRecord/getList" : "/pay/account/cashRecord/getList", netParamas, this, new NetCallBack(pullemptyRecycleView.getPullRefreshView()) {

@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 
-import com.baidu.location.f_2;
 import com.baidu.location.g.g;
 
 // 开启网络状态监测，（首次）绑定服务后
@@ -41,7 +40,7 @@ public class f {
         NetworkInfo.State state = NetworkInfo.State.UNKNOWN;
         try {
             ConnectivityManager connectivityManager =
-                    (ConnectivityManager) f_2.getServiceContext()
+                    (ConnectivityManager) com.baidu.location.f.getServiceContext()
                             .getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo =
                     connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -71,13 +70,13 @@ public class f {
     }
 
     public synchronized void b() {
-        if (f_2.isServing && !h) {
+        if (com.baidu.location.f.isServing && !h) {
             try {
                 // 注册网络监听
                 c_3 = new a();
                 IntentFilter filter = new IntentFilter();
                 filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-                f_2.getServiceContext().registerReceiver(c_3, filter);
+                com.baidu.location.f.getServiceContext().registerReceiver(c_3, filter);
                 e_2 = true;
                 f();
             } catch (Exception e) {
@@ -93,7 +92,7 @@ public class f {
 
             // 撤销注册
             try {
-                f_2.getServiceContext().unregisterReceiver(c_3);
+                com.baidu.location.f.getServiceContext().unregisterReceiver(c_3);
             } catch (Exception e) {
 
             }
