@@ -42,7 +42,8 @@ public class PaymentAdapter extends LibRecyclerviewAdapter {
     public void onViewHolderBinded(final RecyclerView.ViewHolder holder, final int position) {
         PayOrderEntity payOrderEntity = mList.get(position);
 
-        // An empty or unlisted cost type leaves the icon the recycled holder last showed.
+        // An empty or unlisted cost type shows no icon.
+        ((PaymentViewHolder)holder).iv_type.setImageDrawable(null);
         if (!TextUtils.isEmpty(payOrderEntity.getCostType())){
             switch (payOrderEntity.getCostType()) {
                 case "AgentFee":
@@ -64,10 +65,12 @@ public class PaymentAdapter extends LibRecyclerviewAdapter {
         }
 
         ((PaymentViewHolder)holder).tv_good_type.setText(payOrderEntity.getItemName());
-        // An empty amount leaves the previous fee text in place. Otherwise the yuan unit is
+        // An empty amount clears the fee text. Otherwise the yuan unit is
         // appended, so "120" shows as "120元".
         if (!TextUtils.isEmpty(payOrderEntity.getAmount())){
             ((PaymentViewHolder)holder).tv_payment_fee.setText(payOrderEntity.getAmount()+"元");
+        } else {
+            ((PaymentViewHolder)holder).tv_payment_fee.setText("");
         }
 
         // 1 显示红点，2 隐藏红点
@@ -91,7 +94,7 @@ public class PaymentAdapter extends LibRecyclerviewAdapter {
 
         }else {
             // Unpaid, Paid and Failed allow delete, while Paying and Guaranteed hide it. Any other
-            // value leaves the recycled holder's text and delete visibility unchanged.
+            // value clears the text and hides delete.
             switch (payOrderEntity.getStatus()) {
                 case "Unpaid":
                     ((PaymentViewHolder)holder).tv_pay_state.setText("未支付");
@@ -119,11 +122,15 @@ public class PaymentAdapter extends LibRecyclerviewAdapter {
 
                     ((PaymentViewHolder)holder).tv_delete.setVisibility(View.VISIBLE);
                     break;
+                default:
+                    ((PaymentViewHolder)holder).tv_pay_state.setText("");
+                    ((PaymentViewHolder)holder).tv_delete.setVisibility(View.GONE);
+                    break;
             }
         }
 
-        // Template fields are optional. Without them, the avatar, name, route and cargo views keep
-        // what the recycled holder last showed.
+        // Template fields are optional. Without them, the avatar shows the default head image and
+        // the name, route and cargo views are cleared.
         if (payOrderEntity.getTemplateFields() != null) {
             // The image address is the configured Pic_Domain followed by HeadPicture. A failed
             // load shows the default head image.
@@ -137,6 +144,13 @@ public class PaymentAdapter extends LibRecyclerviewAdapter {
                     payOrderEntity.getTemplateFields().getCargoWeight(),
                     payOrderEntity.getTemplateFields().getCargoVolume(),
                     payOrderEntity.getTemplateFields().getCargoNum());
+        } else {
+            Glide.with(mContext).load(R.drawable.ic_default_head_image).into(((PaymentViewHolder) holder).iv_avator);
+            ((PaymentViewHolder) holder).tv_name.setText("");
+            ((PaymentViewHolder) holder).tv_cargo_owner_infos.setText("");
+            ((PaymentViewHolder) holder).tv_cargo_start.setText("");
+            ((PaymentViewHolder) holder).tv_cargo_destination.setText("");
+            ((PaymentViewHolder) holder).tv_cargo_infos.setText("");
         }
 
         ((PaymentViewHolder)holder).tv_cancel_tip.setOnClickListener(new View.OnClickListener() {
