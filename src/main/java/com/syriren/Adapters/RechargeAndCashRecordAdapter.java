@@ -1,6 +1,7 @@
 package com.syriren.Adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,6 +56,7 @@ public class RechargeAndCashRecordAdapter extends LibRecyclerviewAdapter {
         ((RecordViewHolder) holder).tv_fee_sum.setText(type == TYPE_RECHARGE ? recordsEntity.getFee() : recordsEntity.getMoney());
         ((RecordViewHolder) holder).tv_time.setText(type == TYPE_RECHARGE ? recordsEntity.getCreateTime() : recordsEntity.getCashTime());
         ((RecordViewHolder) holder).tv_state.setText(recordsEntity.getStatus());
+        ((RecordViewHolder) holder).tv_state.setTextColor(((RecordViewHolder) holder).tv_state_colors);
         // A null status throws NullPointerException in this string switch. A status not listed
         // here keeps the raw status text set just above.
         switch (recordsEntity.getStatus()) {
@@ -114,12 +116,14 @@ public class RechargeAndCashRecordAdapter extends LibRecyclerviewAdapter {
         TextView tv_state;
         TextView tv_fee_sum;
         TextView tv_time;
+        ColorStateList tv_state_colors;
 
         public RecordViewHolder(View itemView) {
             super(itemView);
             iv_logo = (ImageView) itemView.findViewById(R.id.iv_logo);
             tv_bankcard_info = (TextView) itemView.findViewById(R.id.tv_bankcard_info);
             tv_state = (TextView) itemView.findViewById(R.id.tv_state);
+            tv_state_colors = tv_state.getTextColors();
             tv_fee_sum = (TextView) itemView.findViewById(R.id.tv_fee_sum);
             tv_time = (TextView) itemView.findViewById(R.id.tv_time);
         }
