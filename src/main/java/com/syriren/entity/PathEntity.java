@@ -40,7 +40,7 @@ public class PathEntity implements Serializable {
     /**
      * One recorded point on the path. Its fields have no defaults either.
      */
-    public static class PosBean {
+    public static class PosBean implements Serializable {
 
         private String addressDetail;
         private int areaPosID;
@@ -120,7 +120,7 @@ public class PathEntity implements Serializable {
             this.posAddress = posAddress;
         }
 
-        public static class LocBean {
+        public static class LocBean implements Serializable {
 
             private String type;
             /**
