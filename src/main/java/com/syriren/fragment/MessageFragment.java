@@ -142,6 +142,7 @@ public class MessageFragment extends Fragment implements MessageCenterAdapter.on
                         List<MessageEntity> list = mMessageEntityDaoUtils.queryMessageEntity(keyword, mPageIndex);
                         mList.clear();
                         mList.addAll(list);
+                        mAllChoiceList.clear();
                         mAdapter.init();
                         mAdapter.notifyDataSetChanged();
                     }
@@ -227,8 +228,12 @@ public class MessageFragment extends Fragment implements MessageCenterAdapter.on
         } else {
             mRelativeLayoutCompileLayout.setVisibility(View.GONE);
             mTextViewSignRead.setSelected(false);
+            mTextViewSignRead.setClickable(false);
             mTextViewDelete.setSelected(false);
-            tvCheckAll.setSelected(true);
+            mTextViewDelete.setClickable(false);
+            mAllChoiceList.clear();
+            isCheckAll = false;
+            tvCheckAll.setSelected(false);
             mAdapter.init();
             }
         mAdapter.setCompile(isCompile);
@@ -244,6 +249,8 @@ public class MessageFragment extends Fragment implements MessageCenterAdapter.on
         List<MessageEntity> searchList = mMessageEntityDaoUtils.queryMessageEntity(keyword,mPageIndex);
         mList.clear();
         mList.addAll(searchList);
+        mAllChoiceList.clear();
+        mAdapter.init();
         mAdapter.notifyDataSetChanged();
     }
 
