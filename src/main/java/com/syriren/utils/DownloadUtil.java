@@ -59,12 +59,17 @@ public class DownloadUtil {
                     onDownloadFailure();
                 } else {
                     // mTotal comes from the HEAD reply's Content-Length.
-                    mTotal = Integer.valueOf(response.header("Content-Length"));
+                    String contentLength = response.header("Content-Length");
+                    if (contentLength == null) {
+                        onDownloadFailure();
+                        return;
+                    }
+                    mTotal = Integer.valueOf(contentLength);
                     try {
                         //保存的文件名取下载地址最后一个"/"之后的部分
                         File tempFile = new File(Environment.getExternalStorageDirectory() + "/" + Environment.DIRECTORY_DOWNLOADS, DOWNLOAD_URL.substring(DOWNLOAD_URL.lastIndexOf("/") + 1));
                         // A file of that name is overwritten. The stream stays open across all
-                        // range callbacks and is closed only after the last chunk.
+                        // range callbacks and is closed after the last chunk or when a range fails.
                         mDstOutputStream = new FileOutputStream(tempFile);
                         //分段下载请求
                         downloadRange(0);
@@ -85,6 +90,14 @@ public class DownloadUtil {
     private void onDownloadFailure() {
         if (downloadProgressListner != null) {
             downloadProgressListner.onFailure();
+        }
+    }
+
+    private void closeOutputStream() {
+        try {
+            mDstOutputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -110,6 +123,7 @@ public class DownloadUtil {
         mHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                closeOutputStream();
                 onDownloadFailure();
             }
 
@@ -140,11 +154,14 @@ public class DownloadUtil {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        closeOutputStream();
                         if (downloadProgressListner != null) {
                             downloadProgressListner.onFailure();
                         }
                     }
                 } else {
+                    response.close();
+                    closeOutputStream();
                     onDownloadFailure();
                 }
             }
