@@ -28,6 +28,7 @@ public class MediaPlayerUtils {
             AssetFileDescriptor fileDescriptor = context.getAssets().openFd("hdd_new_cargo.mp3");
             mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor
                     .getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // Playback starts from the prepared listener below, not here.
             mMediaPlayer.prepareAsync();
