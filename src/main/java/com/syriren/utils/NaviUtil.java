@@ -40,34 +40,31 @@ public class NaviUtil {
         if (!TextUtils.isEmpty(latitude) && !TextUtils.isEmpty(longitude)) {
             destinationLat = latitude;
             destinationLng = longitude;
-            // The dialog is built once. Its listener keeps the context from the first call, and
-            // later calls reuse that dialog and context.
-            if (navigationChoise == null) {
-                navigationChoise = new NavigationChoise(context, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (v.getId() == R.id.popup_share_layout_to_gaode) {
-                            if (checkApkExist(context, GAODEPACKAGENAME)) {
-                                goToGaode(context);
-                            } else {
-                                ToastUtil.showShort("请先安装高德地图");
-                                // Returning here skips dismiss, so the chooser stays open after
-                                // the toast.
-                                return;
-                            }
-                        } else if (v.getId() == R.id.popup_share_layout_to_baidu) {
-                            if (checkApkExist(context, BAIDUPACKAGENAME)) {
-                                goToBaidu(context);
-                            } else {
-                                ToastUtil.showShort("请先安装百度地图");
-                                return;
-                            }
+            // The dialog is built on each call, so its listener keeps the context of this call.
+            navigationChoise = new NavigationChoise(context, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (v.getId() == R.id.popup_share_layout_to_gaode) {
+                        if (checkApkExist(context, GAODEPACKAGENAME)) {
+                            goToGaode(context);
+                        } else {
+                            ToastUtil.showShort("请先安装高德地图");
+                            // Returning here skips dismiss, so the chooser stays open after
+                            // the toast.
+                            return;
                         }
-
-                        navigationChoise.dismiss();
+                    } else if (v.getId() == R.id.popup_share_layout_to_baidu) {
+                        if (checkApkExist(context, BAIDUPACKAGENAME)) {
+                            goToBaidu(context);
+                        } else {
+                            ToastUtil.showShort("请先安装百度地图");
+                            return;
+                        }
                     }
-                });
-            }
+
+                    navigationChoise.dismiss();
+                }
+            });
 
             navigationChoise.showBottomToTop(parent);
         } else {
