@@ -21,6 +21,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -90,7 +91,7 @@ public abstract class NetCallBack implements Callback {
                             if (responseObject.getInt("code") == 200) {
                                 // Only a JSONObject data reaches onResponse; arrays, strings,
                                 // numbers and JSON null go to onOperationSuccess. A missing "data"
-                                // key throws and is caught below, so neither callback runs.
+                                // key throws a JSONException, caught below, where onNetError runs.
                                 if (responseObject.get("data") instanceof JSONObject) {
                                     data = responseObject.getJSONObject("data");
                                     onResponse(data);
@@ -144,12 +145,15 @@ public abstract class NetCallBack implements Callback {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (e instanceof JSONException)
+                                onNetError();
                         }
                     }
                 });
             } else {
                 // A non-2xx HTTP status never reaches the JSON parsing; only the generic toast and
                 // onNetError run.
+                response.body().close();
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -160,9 +164,14 @@ public abstract class NetCallBack implements Callback {
             }
 
         } catch (Exception e) {
-            // Exceptions while reading the body are only logged; onNetError is not called for
-            // them.
+            // Exceptions while reading the body are logged and reported through onNetError.
             e.printStackTrace();
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    onNetError();
+                }
+            });
         } finally {
             // This is always posted, and it is queued after the response runnable, so the refresh
             // view finishes after the callbacks have run.
