@@ -78,7 +78,7 @@ public class EmptyView extends LinearLayout {
         tv_line3.setText(string);
         tv_line3.setVisibility(VISIBLE);
         // setFlags sets the whole flag set, not only the underline bit.
-        tv_line3.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tv_line3.getPaint().setFlags(tv_line3.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tv_line3.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
