@@ -71,6 +71,10 @@ public class PopupBankCard extends BasePopupWindow implements LibRecyclerviewAda
 
     public void setmList(List<BankCardEntity> mList) {
         this.mList = mList;
+        popupBankListAdapter = new PopupBankListAdapter(this.mList, mContext, 0);
+        popupBankListAdapter.setOnItemClickListener(this);
+        RecyclerView recyclerView = mContentView.findViewById(R.id.popup_bank_card_layout_recycleview);
+        recyclerView.setAdapter(popupBankListAdapter);
         popupBankListAdapter.notifyDataSetChanged();
     }
 }
