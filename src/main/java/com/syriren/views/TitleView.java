@@ -189,6 +189,7 @@ public class TitleView extends LinearLayout implements View.OnClickListener
 
 	@Override
 	public void setVisibility(int visibility) {
+		super.setVisibility(visibility);
 		img_Left.setVisibility(visibility);
 	}
 
