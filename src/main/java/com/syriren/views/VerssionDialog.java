@@ -77,6 +77,18 @@ public class VerssionDialog {
             context = c;
             dialog = new Dialog(context, R.style.NobackDialog);
             View v = View.inflate(context, R.layout.dialog_version, null);
+            v.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View view) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View view) {
+                    dialog = null;
+                    context = context.getApplicationContext();
+                    progressDialog = null;
+                }
+            });
             TextView tv_ver = (TextView) v.findViewById(R.id.tv_verssion);
             TextView tv_content = (TextView) v.findViewById(R.id.tv_content);
             TextView tv_ver_notice = (TextView) v.findViewById(R.id.tv_version_notice);
