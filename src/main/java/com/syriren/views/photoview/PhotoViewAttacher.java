@@ -65,7 +65,7 @@ public class PhotoViewAttacher implements View.OnTouchListener {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
                 RectF rect = getDisplayRect();
-                if (rect != null && rect.contains(e.getX(), e.getY())) {
+                if (mPhotoTapListener != null && rect != null && rect.contains(e.getX(), e.getY())) {
                     mPhotoTapListener.onPhotoTap(mImageView, (e.getX() - rect.left) / rect.width(),
                             (e.getY() - rect.top) / rect.height());
                 }
