@@ -39,6 +39,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import okhttp3.Dispatcher;
@@ -306,6 +308,28 @@ public abstract class AppTest {
     protected static void touch(View v, int action, float x, float y) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+    }
+
+    /** A finger drag on the view from one height to another. */
+    protected static void drag(View v, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, fromY + (toY - fromY) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 50, toY, 0));
+    }
+
+    /** Holds the stand-in's next answer on this path until the returned latch is counted down (15 s at most). */
+    protected static CountDownLatch hold(String path) {
+        CountDownLatch held = new CountDownLatch(1);
+        StubServer.Handler answer = server.handlers.get(path);
+        server.handlers.put(path, r -> {
+            server.handlers.put(path, answer);
+            held.await(15, TimeUnit.SECONDS);
+            return answer.handle(r);
+        });
+        return held;
     }
 
     /** The view with this id that is on screen, else the first with it (some screens hold hidden fragments with the same ids). */

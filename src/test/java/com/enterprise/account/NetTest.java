@@ -180,6 +180,11 @@ public class NetTest extends AppTest {
         Got g = call();
         assertTrue(g.error);
         assertEquals("该手机号未注册", toast());
+        // a body that is no envelope, or one without its data, is an error too
+        reply = "<html>busy</html>";
+        assertTrue(call().error);
+        reply = "{\"code\":200,\"message\":\"ok\"}";
+        assertTrue(call().error);
 
         status = 502;
         g = call();

@@ -1,6 +1,7 @@
 package com.enterprise.cargo;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,6 +9,7 @@ import android.graphics.Path;
 import android.view.View;
 
 import com.enterprise.R;
+import com.enterprise.activitys.CargoDetailActivity;
 import com.enterprise.wxapi.WXEntryActivity;
 import com.syriren.utils.DrivingRouteOverlay;
 
@@ -18,8 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,5 +160,20 @@ public class CargoDetailTest extends CargoTest {
         ShadowToast.reset();
         tap(popup, "QQ空间");
         assertEquals("请安装腾讯QQ手机客户端", toast());
+    }
+
+    @Test
+    public void sharingBeforeTheDetailArrivesOnlyClosesThePopup() throws Exception {
+        Map<String, Object> cargo = published("cargoWeight", "38");
+        home = home();
+        CountDownLatch held = hold("/cargoSource/viewDetail");
+        Activity detail = start(new Intent(home, CargoDetailActivity.class).putExtra("id", (String) cargo.get("cargoSourceID"))
+                .putExtra("state", "Pub"));
+        click(detail, R.id.title_more);
+        tap(popup().getContentView(), "微信好友");
+        assertFalse(popup().isShowing());
+        assertNull(shadowOf(detail).peekNextStartedActivity());
+        held.countDown();
+        waitFor(() -> shown(detail).contains("钢材/38吨"));
     }
 }

@@ -16,8 +16,11 @@ import com.syriren.Activitys.PrivacyPolicyActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import static com.enterprise.trades.TradeDetailTest.button;
 import static org.junit.Assert.assertEquals;
@@ -56,6 +59,22 @@ public class AgentOrdersTest extends TradesBase {
         click(orders, R.id.ytk);
         waitFor(() -> ids(orders).equals(Arrays.asList("8005", "8006")));
         assertTrue(tap(orders, "8006") instanceof OrderInfoDetailActivity);
+    }
+
+    // a refresh of one tab answered after another tab was picked leaves the picked tab's orders alone
+    @Test
+    public void aLateRefreshKeepsToItsOwnTab() throws Exception {
+        final Activity orders = mine("我的交易");
+        assertEquals(Arrays.asList("8001", "8002"), ids(orders));
+        waitForAnswers();
+        rows(orders).scrollToPosition(0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        CountDownLatch held = hold("/agentOrder/owner/getListByStatus");
+        drag(orders.findViewById(R.id.pullrefresh_view), 50, 400);
+        click(orders, R.id.ytk);
+        held.countDown();
+        waitForAnswers();
+        assertEquals(Arrays.asList("8005", "8006"), ids(orders));
     }
 
     // J42: searching my orders: all on opening, then by keyword
