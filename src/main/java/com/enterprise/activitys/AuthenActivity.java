@@ -193,7 +193,7 @@ public class AuthenActivity extends BaseActivity implements View.OnClickListener
 
     private void bindEvent() {
         bt_skip.setOnClickListener(this);
-        bt_skip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//下划线
+        bt_skip.getPaint().setFlags(bt_skip.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);//下划线
         bt_next.setOnClickListener(this);
     }
 

@@ -152,7 +152,7 @@ public class EnterpriseInfoFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         bt_next.setText("下一步");
-        bt_skip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        bt_skip.getPaint().setFlags(bt_skip.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         //设置输入框不能超过最大数量的监听
         et_company_name.addTextChangedListener(new MyTextWatcher(getActivity(), 100, et_company_name));
         et_company_address.addTextChangedListener(new MyTextWatcher(getActivity(), 100, et_company_address));
