@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J51 the certification wizard (photos, checks, the skip draft, the steps of each role); J52 the employer company search. */
+/** The certification wizard (photos, checks, the skip draft, the steps of each role); the employer company search. */
 public class AuthenWizardTest extends CertifyAppTest {
     private static final String NEW = "13100000008";
 

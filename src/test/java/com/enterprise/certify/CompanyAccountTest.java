@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J59 the corporate account application in its steps; J60 its status and the company bill. */
+/** The corporate account application in its steps; its status and the company bill. */
 public class CompanyAccountTest extends CertifyAppTest {
 
     private static void photo(Activity a, int id, Supplier<String> picture) throws Exception {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J55 the company management hub and its gates, J56 new staff applications, J57 staff, J58 company cargo sources. */
+/** The company management hub and its gates, new staff applications, staff, company cargo sources. */
 public class CompanyManagementTest extends CertifyAppTest {
 
     /** Hands the result of a screen opened through open() back when it has finished. */

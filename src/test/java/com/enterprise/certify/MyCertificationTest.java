@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J50 my certification, J53 re-certify or edit it, J54 withdraw a pending one. */
+/** My certification, re-certify or edit it, withdraw a pending one. */
 public class MyCertificationTest extends CertifyAppTest {
 
     private Activity myCertification(String mobile) throws Exception {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 change my role, and the check that refuses it. */
+/** Change my role, and the check that refuses it. */
 public class RoleChangeTest extends CertifyAppTest {
 
     private Activity askToChangeRole() throws Exception {

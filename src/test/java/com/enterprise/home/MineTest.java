@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5 my profile and account summary, J6 change my bound mobile, J9 settings and sign-out. */
+/** My profile and account summary, change my bound mobile, settings and sign-out. */
 public class MineTest extends HomeBase {
     @Override
     protected Activity mine() throws Exception {

@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J23: my cargo sources by status (tab 货源). */
+/** My cargo sources by status (tab 货源). */
 public class MyCargoTest extends HomeBase {
     /** The member's cargo sources are twelve (the seeded ones dropped), every fourth taken down; one more is another member's. */
     private void cargoOf(String memID) {

@@ -24,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J10: browse trucks (all / my fleet), filter by length and type, pull to refresh, load more, the banner. */
+/** Browse trucks (all / my fleet), filter by length and type, pull to refresh, load more, the banner. */
 public class TruckListTest extends HomeBase {
     private static TruckListFragment list(Activity home, String tag) {
         return (TruckListFragment) fragment(home, "findcar").getChildFragmentManager().findFragmentByTag(tag);

@@ -48,7 +48,7 @@ public class AgentOrdersTest extends TradesBase {
         return id == null ? list : tap(list, id);
     }
 
-    // J41: 我的 → 我的交易: my orders by status; the tabs count the ones not yet viewed
+    // 我的 → 我的交易: my orders by status; the tabs count the ones not yet viewed
     @Test
     public void myOrdersByStatus() throws Exception {
         final Activity orders = mine("我的交易");
@@ -77,7 +77,7 @@ public class AgentOrdersTest extends TradesBase {
         assertEquals(Arrays.asList("8005", "8006"), ids(orders));
     }
 
-    // J42: searching my orders: all on opening, then by keyword
+    // searching my orders: all on opening, then by keyword
     @Test
     public void searchMyOrders() throws Exception {
         final Activity search = searchFrom("我的交易");
@@ -88,7 +88,7 @@ public class AgentOrdersTest extends TradesBase {
         assertTrue(tap(search, "8003") instanceof OrderInfoDetailActivity);
     }
 
-    // J43: 我的货源 → one cargo source's orders: four tabs with their totals, switched through the raw-id click handler
+    // 我的货源 → one cargo source's orders: four tabs with their totals, switched through the raw-id click handler
     @Test
     public void cargoSourceOrdersByStatus() throws Exception {
         final Activity orders = order(null, 1);

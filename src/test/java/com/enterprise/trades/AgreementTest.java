@@ -46,7 +46,7 @@ public class AgreementTest extends TradesBase {
         assertEquals(toast, toast());
     }
 
-    // J35: accepting an offer by sending the agreement: default load address, arrival address picked, fees matching the estimate
+    // accepting an offer by sending the agreement: default load address, arrival address picked, fees matching the estimate
     @Test
     public void sendAgreement() throws Exception {
         address("甲仓库", "Y", "N");
@@ -84,7 +84,7 @@ public class AgreementTest extends TradesBase {
         assertEquals("6000元", text(sent, R.id.tv_total_fee));
     }
 
-    // J35: each input check of the agreement, on an uncertified driver's offer of 5000元/吨 (a six-digit estimate)
+    // each input check of the agreement, on an uncertified driver's offer of 5000元/吨 (a six-digit estimate)
     @Test
     public void agreementInputChecks() throws Exception {
         Activity d = trade("7002", 1);
@@ -117,7 +117,7 @@ public class AgreementTest extends TradesBase {
         assertEquals("Offer_Offered", row("/transOrder", "7002").get("transStatus"));
     }
 
-    // J35: the bond's required amount and its limits (sys config minimum, 1000 at most); a total off the estimate is sent once confirmed
+    // the bond's required amount and its limits (sys config minimum, 1000 at most); a total off the estimate is sent once confirmed
     @Test
     public void bondLimitsAndTotalOffTheEstimate() throws Exception {
         address("甲仓库", "Y", "Y");

@@ -22,7 +22,7 @@ public class TradeActionsTest extends TradesBase {
         return started(d, PayMentOrderActivity.class);
     }
 
-    // J34: refusing an offer (the code keeps bt_left's handler but hides the button on offers)
+    // refusing an offer (the code keeps bt_left's handler but hides the button on offers)
     @Test
     public void refuseOffer() throws Exception {
         Activity d = trade("7001", 1);
@@ -32,7 +32,7 @@ public class TradeActionsTest extends TradesBase {
         assertEquals("货主拒绝报价", text(tap(list, "7001"), R.id.tv_message));
     }
 
-    // J36: revoking a sent agreement keeps it on the agreement tab, to be resent
+    // revoking a sent agreement keeps it on the agreement tab, to be resent
     @Test
     public void revokeAgreement() throws Exception {
         Activity d = trade("7003", 2);
@@ -42,7 +42,7 @@ public class TradeActionsTest extends TradesBase {
         assertTrue(texts(tap(list, "7003").findViewById(R.id.bt_right)).contains("重发协议"));
     }
 
-    // J37: canceling the agreement moves it to the canceled tab
+    // canceling the agreement moves it to the canceled tab
     @Test
     public void cancelAgreement() throws Exception {
         Activity d = trade("7004", 2);
@@ -51,7 +51,7 @@ public class TradeActionsTest extends TradesBase {
         waitFor(() -> ids(list).contains("7004") && ids(list).contains("7010"));
     }
 
-    // J38: canceling an accepted waybill warns that the shipper's bond goes to the driver
+    // canceling an accepted waybill warns that the shipper's bond goes to the driver
     @Test
     public void cancelAcceptedWaybill() throws Exception {
         Activity d = trade("7005", 2);
@@ -60,7 +60,7 @@ public class TradeActionsTest extends TradesBase {
         waitFor(() -> ids(list).contains("7005"));
     }
 
-    // J39 with a prepay due: the load check and its input checks; its object reply reloads the detail, which then pays the prepay
+    // with a prepay due: the load check and its input checks; its object reply reloads the detail, which then pays the prepay
     @Test
     public void checkLoadThenPayPrepay() throws Exception {
         Activity d = trade("7006", 3);
@@ -86,7 +86,7 @@ public class TradeActionsTest extends TradesBase {
         assertEquals("Trans_Fee", pay.getStringExtra("opType"));
     }
 
-    // J39 with nothing to pay: the load check's plain reply asks to confirm, and the load is confirmed at once
+    // with nothing to pay: the load check's plain reply asks to confirm, and the load is confirmed at once
     @Test
     public void checkLoadThenConfirm() throws Exception {
         Activity d = trade("7007", 3);
@@ -99,7 +99,7 @@ public class TradeActionsTest extends TradesBase {
         assertEquals("-", TradeDetailTest.button(tap(list, "7007"), R.id.bt_right));
     }
 
-    // J40: confirming arrival pays the COD online, or just confirms it when paid offline
+    // confirming arrival pays the COD online, or just confirms it when paid offline
     @Test
     public void confirmArrival() throws Exception {
         Activity d = trade("7008", 3);

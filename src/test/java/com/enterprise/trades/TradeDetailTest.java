@@ -28,7 +28,7 @@ public class TradeDetailTest extends TradesBase {
         return b.getVisibility() == View.VISIBLE ? texts(b).trim() : "-";
     }
 
-    // J33: a waybill's detail and what it opens: log, agreement, photos, route and track, cargo, driver, navigation
+    // a waybill's detail and what it opens: log, agreement, photos, route and track, cargo, driver, navigation
     @Test
     public void waybillDetailAndWhatItOpens() throws Exception {
         Activity d = trade("7008", 3);
@@ -67,7 +67,7 @@ public class TradeDetailTest extends TradesBase {
         assertTrue(!navi.isShowing());
     }
 
-    // J33: a trade still on offer plans the route between the cargo's two areas; a waybill without coordinates can't be navigated to
+    // a trade still on offer plans the route between the cargo's two areas; a waybill without coordinates can't be navigated to
     @Test
     public void offerRouteAndMissingCoordinates() throws Exception {
         Activity offer = trade("7001", 1);

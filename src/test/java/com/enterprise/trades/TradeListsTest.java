@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class TradeListsTest extends TradesBase {
-    // J30: 我的货源 → a cargo source's trades, by status, with the totals per tab
+    // 我的货源 → a cargo source's trades, by status, with the totals per tab
     @Test
     public void cargoSourceTradesByStatus() throws Exception {
         Activity home = home();
@@ -39,7 +39,7 @@ public class TradeListsTest extends TradesBase {
         started(trades, CargoDetailActivity.class);
     }
 
-    // J31: 我的 → 我的运单: the shipper's waybills by status; the tabs count the ones not yet viewed
+    // 我的 → 我的运单: the shipper's waybills by status; the tabs count the ones not yet viewed
     @Test
     public void myWaybillsByStatus() throws Exception {
         final Activity trades = mine("我的运单");
@@ -58,7 +58,7 @@ public class TradeListsTest extends TradesBase {
         assertEquals(View.GONE, trades.findViewById(R.id.tv_agreement_num).getVisibility());
     }
 
-    // J32: searching my waybills: all on opening, then by keyword; clearing the keyword clears the rows
+    // searching my waybills: all on opening, then by keyword; clearing the keyword clears the rows
     @Test
     public void searchMyWaybills() throws Exception {
         final Activity search = searchFrom("我的运单");

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J63 recharge, J64 withdraw, J65 their records, J66 the card list, J67 bind and J68 unbind a card. */
+/** Recharge, withdraw, their records, the card list, bind and unbind a card. */
 public class BankCardTest extends WalletBase {
     /** Starts the recharge or withdrawal screen from the wallet, once its card list has loaded. */
     private Activity fromWallet(int button, int cardView) throws Exception {

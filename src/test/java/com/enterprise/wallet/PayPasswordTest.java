@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J61 open the wallet, J69 set, J70 change and J71 reset the pay password. */
+/** Open the wallet, set, change and reset the pay password. */
 public class PayPasswordTest extends WalletBase {
     @Test
     public void walletShowsBalanceCardsPasswordAndRealNameState() throws Exception {

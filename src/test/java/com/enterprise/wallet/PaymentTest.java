@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J74 pay a fee order, J75 the result and its follow-ups, J76 my payment orders, J77 delete one. */
+/** Pay a fee order, the result and its follow-ups, my payment orders, delete one. */
 public class PaymentTest extends WalletBase {
     /** A payment order of the seed shipper on the stand-in, listed first. */
     private static Map<String, Object> order(String id, String costType, String amount, String status) {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J62 the wallet bill and one bill, J72 real-name verification, J73 the help pages. */
+/** The wallet bill and one bill, real-name verification, the help pages. */
 public class WalletTest extends WalletBase {
     private static String date(Activity bills) {
         return text(bills, R.id.activity_bill_check_layout_date);
