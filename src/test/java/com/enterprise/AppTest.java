@@ -72,6 +72,8 @@ public abstract class AppTest {
     public void resetStatics() throws Exception {
         // lets ButterKnife's click debounce, re-armed by a post, end with the test that clicked
         shadowOf(Looper.getMainLooper()).idle();
+        // an answer still on its way would be handed to the next test's looper, to this test's screens
+        waitForAnswers();
         // a load whose answer was posted to this test's looper would hold up the same load in the next test
         Method tearDown = Glide.class.getDeclaredMethod("tearDown");
         tearDown.setAccessible(true);
