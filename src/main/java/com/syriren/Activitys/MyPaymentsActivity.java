@@ -210,36 +210,26 @@ public class MyPaymentsActivity extends BaseActivity implements View.OnClickList
                         switch (requestIndex){
                             case 1:
                                 // In each case a fresh load replaces the tab's cache and load more
-                                // appends to it. mList is then refilled from the selected tab's
-                                // cache, so it mirrors the selected tab.
+                                // appends to it. mList is refilled after the switch from the
+                                // selected tab's cache, so it mirrors the selected tab.
                                 if (!isLoadmore) list_all.clear();
-                                mList.clear();
                                 list_all.addAll(list);
-                                mList.addAll(list_all);
                                 break;
                             case 2:
                                 if (!isLoadmore) list_unpay.clear();
-                                mList.clear();
                                 list_unpay.addAll(list);
-                                mList.addAll(list_unpay);
                                 break;
                             case 3:
                                 if (!isLoadmore) list_paying.clear();
-                                mList.clear();
                                 list_paying.addAll(list);
-                                mList.addAll(list_paying);
                                 break;
                             case 4:
                                 if (!isLoadmore) list_paied.clear();
-                                mList.clear();
                                 list_paied.addAll(list);
-                                mList.addAll(list_paied);
                                 break;
                             case 5:
                                 if (!isLoadmore) list_refund.clear();
-                                mList.clear();
                                 list_refund.addAll(list);
-                                mList.addAll(list_refund);
                                 break;
                         }
                         mList.clear();
