@@ -21,7 +21,9 @@ class Session {
         s.handlers.put("/verifyCode", r -> {
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             s.smsCodes.put(r.get("mobile"), code);
-            return code;
+            // the code goes to the phone by SMS, never in the answer: here the SMS is this line
+            System.out.println("SMS to " + r.get("mobile") + ": " + code);
+            return "";
         });
         s.handlers.put("/imageCode", r -> {
             String code = String.format("%04d", RANDOM.nextInt(10000));

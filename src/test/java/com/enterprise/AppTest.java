@@ -222,6 +222,14 @@ public abstract class AppTest {
         });
     }
 
+    /** Waits for the answer to a code request, then types the code the stand-in sent by SMS: the answer holds none, so the field is empty till then. */
+    protected static void typeSmsCode(Activity a, int code, String mobile) throws Exception {
+        waitForAnswers();
+        TextView field = a.findViewById(code);
+        assertEquals("", field.getText().toString());
+        field.setText(server.smsCodes.get(mobile));
+    }
+
     protected static void waitForToast(final String text) throws Exception {
         waitFor(() -> text.equals(toast()));
     }

@@ -331,7 +331,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                                 try {
                                     JSONObject jsonObject=new JSONObject(s);
                                     if (jsonObject.getInt("code") == 200) {
-                                        et_psw.setText(jsonObject.optString("data",""));
                                         tv_yzm.setClickable(false);
                                         countDownTimer.start();
                                     }else if(jsonObject.getInt("code")==208){

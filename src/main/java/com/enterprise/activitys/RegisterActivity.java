@@ -327,7 +327,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                                 try {
                                     JSONObject jsonObject = new JSONObject(s);
                                     if (jsonObject.getInt("code") == 200) {
-                                        et_yzm.setText(jsonObject.optString("data", ""));
                                         tv_yzm.setClickable(false);
                                         countDownTimer.start();
                                     } else if (jsonObject.getInt("code") == 208) {

@@ -122,8 +122,6 @@ public class SettingPayPasswordActivity extends BaseActivity implements View.OnC
                 mTextViewGainAuthCode.setClickable(false);
                 mTextViewGainAuthCode.setBackgroundResource(R.drawable.bg_radius_2_solid_gray);
                 mTimeCount.start();
-
-                mEditTextAuhtCode.setText(object.toString());
             }
         });
     }

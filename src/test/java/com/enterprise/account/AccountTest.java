@@ -53,9 +53,7 @@ public class AccountTest extends AppTest {
         type(login, R.id.activity_login_layout_phone_number, "13800000000");
         login.findViewById(R.id.activity_login_layout_gain_auth_code).performClick();
         passCaptcha("13800000000");
-        EditText code = login.findViewById(R.id.activity_login_layout_auht_code);
-        waitFor(() -> code.length() > 0);
-        assertEquals(server.smsCodes.get("13800000000"), code.getText().toString());
+        typeSmsCode(login, R.id.activity_login_layout_auht_code, "13800000000");
         login.findViewById(R.id.activity_login_layout_login).performClick();
         waitFor(login::isFinishing);
         started(login, HomeActivity.class);
@@ -102,8 +100,7 @@ public class AccountTest extends AppTest {
         type(register, R.id.activity_register_layout_phone_number, "13900000003");
         register.findViewById(R.id.activity_register_layout_gain_auth_code).performClick();
         passCaptcha("13900000003");
-        EditText code = register.findViewById(R.id.activity_register_layout_auht_code);
-        waitFor(() -> code.length() > 0);
+        typeSmsCode(register, R.id.activity_register_layout_auht_code, "13900000003");
         register.findViewById(R.id.checkbox).performClick();
         register.findViewById(R.id.bt_register).performClick();
         waitFor(register::isFinishing);

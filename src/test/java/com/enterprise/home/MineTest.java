@@ -90,8 +90,7 @@ public class MineTest extends HomeBase {
         assertEquals("验证码不能为空", toast());
 
         change.findViewById(R.id.activity_register_layout_gain_auth_code).performClick();
-        EditText code = change.findViewById(R.id.activity_register_layout_auht_code);
-        waitFor(() -> code.getText().toString().equals(server.smsCodes.get("13900001111")));
+        typeSmsCode(change, R.id.activity_register_layout_auht_code, "13900001111");
         change.findViewById(R.id.bt_register).performClick();
         waitFor(change::isFinishing);
         assertEquals("1", server.profile("13900001111").get("memID"));
