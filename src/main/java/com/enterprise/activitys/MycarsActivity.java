@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -168,8 +169,13 @@ public class MycarsActivity extends BaseActivity implements View.OnClickListener
         intentFilter.addAction("ACTION_MYCAR_DELETED");
         intentFilter.addAction("ACTION_MYCAR_ADD");
         // This activity also receives its own ACTION_MYCAR_DELETED broadcast from
-        // cancelAttention().
-        registerReceiver(receiver, intentFilter);
+        // cancelAttention(). From API 33 the receiver is registered as not exported, so only this
+        // app's broadcasts reach it.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, intentFilter);
+        }
     }
 
     @Override

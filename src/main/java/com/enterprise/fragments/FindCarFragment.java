@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentTransaction;
@@ -265,7 +266,13 @@ public class FindCarFragment extends BaseFragment implements CompoundButton.OnCh
         intentFilter.addAction("ACTION_MYCAR_ADD");
 
         intentFilter.setPriority(-1000);
-        getActivity().registerReceiver(receiver, intentFilter);
+        // From API 33 the receiver is registered as not exported, so only this app's broadcasts
+        // reach it.
+        if (Build.VERSION.SDK_INT >= 33) {
+            getActivity().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(receiver, intentFilter);
+        }
     }
 
     @Nullable

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentTransaction;
@@ -65,7 +66,13 @@ public class PublishCargoFragment extends BaseFragment implements CompoundButton
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACTION_CARGONAME_ADD");
         intentFilter.addAction("ACTION_CARGONAME_REMOVE");
-        getActivity().registerReceiver(broadcastReceiver,intentFilter);
+        // From API 33 the receiver is registered as not exported, so only this app's broadcasts
+        // reach it.
+        if (Build.VERSION.SDK_INT >= 33) {
+            getActivity().registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(broadcastReceiver,intentFilter);
+        }
         return v;
     }
 
