@@ -235,7 +235,7 @@ public class FindCarByMapActivity extends BaseActivity implements BaiduMap.OnMap
 //            点击打电话
             case R.id.iv_call:
                 //                    电话
-                if (!com.enterprise.utils.Tool.call(this, type == 0 ? mCar.getMobile() + "" : mCarDetailEntity.getMember().getMobile())) {
+                if (!com.enterprise.utils.Tool.call(this, type == 0 ? mCar.getMobile() + "" : mTruckOwnerDetailEntity.getMobile())) {
                     ToastUtil.showShort(getString(R.string.text_no_call_permisson));
                 }
 

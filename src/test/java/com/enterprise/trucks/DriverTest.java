@@ -69,6 +69,9 @@ public class DriverTest extends TrucksTest {
         Activity where = next(info);
         assertTrue(where instanceof FindCarByMapActivity);
         waitFor(() -> shown(where).contains("车辆位置\n王建国/苏E·A1234\n9.6米/高栏\n05-10 00:30 江苏省苏州市 40.1公里"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(where, R.id.iv_call);
+        assertEquals("tel:13912340001", shadowOf(where).getNextStartedActivity().getDataString());
     }
 
     @Test
