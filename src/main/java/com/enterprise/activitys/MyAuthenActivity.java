@@ -1587,6 +1587,7 @@ public class MyAuthenActivity extends BaseActivity implements View.OnClickListen
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ProcessDialogUtil.dismissDialog();
                     }
                 }
             }
@@ -1610,6 +1611,7 @@ public class MyAuthenActivity extends BaseActivity implements View.OnClickListen
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                ProcessDialogUtil.dismissDialog();
                             }
                         }
 

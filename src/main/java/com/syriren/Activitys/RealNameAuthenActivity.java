@@ -251,6 +251,7 @@ public class RealNameAuthenActivity extends BaseActivity implements View.OnClick
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ProcessDialogUtil.dismissDialog();
                 }
             }
         }
@@ -275,6 +276,7 @@ public class RealNameAuthenActivity extends BaseActivity implements View.OnClick
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ProcessDialogUtil.dismissDialog();
                         }
                     }
                     break;

@@ -123,7 +123,13 @@ public class WalletTest extends WalletBase {
         File photo = File.createTempFile("idcard", ".jpg");
         ImageIO.write(new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(photo.getPath());
+        // a picked file that is gone can't be compressed: the upload's dialog closes again
+        chosen.add(new File(photo.getParent(), "gone-" + photo.getName()).getPath());
+        rn.findViewById(R.id.iv_idcard_front).performClick();
+        dialog().findViewById(R.id.tv_Album).performClick();
+        shadowOf(rn).receiveResult(shadowOf(rn).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+        assertFalse(dialog().isShowing());
+        chosen.set(0, photo.getPath());
         for (int side : new int[]{R.id.iv_idcard_front, R.id.iv_idcard_back}) {
             rn.findViewById(side).performClick();
             dialog().findViewById(R.id.tv_Album).performClick();
