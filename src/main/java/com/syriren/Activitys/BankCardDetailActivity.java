@@ -93,12 +93,15 @@ public class BankCardDetailActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Any return from request 1012, whatever its resultCode, reports RESULT_OK and closes this
-        // screen. The list screen launched this one with 111, so it reloads.
+        // A RESULT_OK from request 1012 reports RESULT_OK and closes this screen. The list screen
+        // launched this one with 111, so it reloads. Backing out of the password screen leaves
+        // this screen open.
         switch (requestCode) {
             case 1012:
-                setResult(RESULT_OK);
-                finish();
+                if (resultCode == RESULT_OK) {
+                    setResult(RESULT_OK);
+                    finish();
+                }
                 break;
         }
     }

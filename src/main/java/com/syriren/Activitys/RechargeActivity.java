@@ -212,15 +212,17 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The result code is not checked: any return from adding a card reloads the list, and any
-        // return from the password screen closes this screen with RESULT_OK.
+        // Any return from adding a card reloads the list. Only a RESULT_OK from the password screen
+        // closes this screen with RESULT_OK; backing out of it leaves this screen open.
         switch (requestCode) {
             case 1009:
                 bankCardList();
                 break;
             case 1010:
-                setResult(RESULT_OK);
-                finish();
+                if (resultCode == RESULT_OK) {
+                    setResult(RESULT_OK);
+                    finish();
+                }
                 break;
         }
     }

@@ -44,7 +44,11 @@ public class BankCardTest extends WalletBase {
         assertEquals("工商银行储蓄卡(6789)", text(a, R.id.activity_recharge_layout_card_type));
         type(a, R.id.activity_recharge_layout_money, "200");
         a.findViewById(R.id.activity_recharge_layout_recharge).performClick();
-        Activity pw = next(a);
+        // backing out of the password screen recharges nothing: the recharge screen stays open
+        back(open(a), Activity.RESULT_CANCELED, null);
+        assertFalse(a.isFinishing());
+        a.findViewById(R.id.activity_recharge_layout_recharge).performClick();
+        Activity pw = open(a);
         assertTrue(pw instanceof PassWordActivity && shows(pw, "密码支付"));
         payWith(pw, "123456");
         pw.findViewById(R.id.activity_pass_word_layout_sure).performClick();
@@ -52,6 +56,8 @@ public class BankCardTest extends WalletBase {
         wrongCodeThenRight(pw);
         waitForToast("充值处理中");
         assertEquals("5200", wallet().get("balance"));
+        back(pw);
+        assertTrue(a.isFinishing());
     }
 
     @Test
@@ -227,6 +233,9 @@ public class BankCardTest extends WalletBase {
         findRecycler(list.getWindow().getDecorView()).getChildAt(0).performClick();
         Activity detail = next(list);
         waitFor(() -> shows(detail, "0077"));
+        detail.findViewById(R.id.activity_bank_card_detail_layout_relieve_bound).performClick();
+        back(open(detail), Activity.RESULT_CANCELED, null);
+        assertFalse(detail.isFinishing());
         detail.findViewById(R.id.activity_bank_card_detail_layout_relieve_bound).performClick();
         Activity pw = next(detail);
         assertFalse(visible(pw, R.id.activity_pass_word_layout_auth_code_layout));
