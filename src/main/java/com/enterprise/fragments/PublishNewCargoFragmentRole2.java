@@ -1066,13 +1066,13 @@ public class PublishNewCargoFragmentRole2 extends BaseFragment {
     }
 
     /**
-     * Handles the car request dialog buttons. truckNum is read fresh on each click, so the count
-     * shown and the count stored stay the same.
+     * Handles the car request dialog buttons. truckNum is read from the dialog's count on each
+     * click; the count is stored only on confirm, so cancelling keeps the stored one.
      */
     private View.OnClickListener onCarClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            int truckNum = pubCargoEntity.getTruckNum();
+            int truckNum = Integer.parseInt(tv_car_num.getText().toString().trim());
             switch (v.getId()) {
                 case R.id.bt_ensure:
                     try {
@@ -1095,18 +1095,15 @@ public class PublishNewCargoFragmentRole2 extends BaseFragment {
                     // The count never drops below 1. There is no upper limit on adding.
                     if (truckNum != 1) {
                         tv_car_num.setText(String.valueOf(--truckNum));
-                        pubCargoEntity.setTruckNum(truckNum);
                     }
                     break;
                 case R.id.iv_add://要车数量加1
                     tv_car_num.setText(String.valueOf(++truckNum));
-                    pubCargoEntity.setTruckNum(truckNum);
                     break;
                 case R.id.bt_clear://重置为默认要求
                     // Resets the count and clears both grids. The summary on the form is unchanged
                     // until confirm.
                     tv_car_num.setText("1");
-                    pubCargoEntity.setTruckNum(1);
                     if (cartypeAdapter != null)
                         cartypeAdapter.clear();
                     if (carlengthAdapter != null)
@@ -2191,8 +2188,7 @@ public class PublishNewCargoFragmentRole2 extends BaseFragment {
             gv_car_length = (MyGridView) layout_car_request.findViewById(R.id.gv_car_length);
             tv_car_num = (TextView) layout_car_request.findViewById(R.id.tv_car_num);
         }
-        // The count is refreshed on each open from pubCargoEntity, which the +/- buttons update
-        // directly.
+        // The count is refreshed on each open from pubCargoEntity, which only confirm updates.
         tv_car_num.setText(String.valueOf(pubCargoEntity.getTruckNum()));
         // The grids need the constants. If they are missing, the dialog is shown only after they
         // load.

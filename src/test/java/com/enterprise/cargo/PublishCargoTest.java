@@ -31,6 +31,10 @@ public class PublishCargoTest extends CargoTest {
         offer(form, "定价", "元/吨", "150");
         assertEquals("请选择用车要求", submit(form));
         car(form, "平板", "9.6米", "13米");
+        // a count changed and then cancelled is neither shown nor sent
+        click(form, R.id.layout_car_request);
+        click(dialog(R.id.gv_car_type), R.id.iv_add);
+        click(dialog(R.id.gv_car_type), R.id.bt_cancel);
         click(form, R.id.layout_time);
         tap(dialog(R.id.gv_loadtime), "明天");
         click(form, R.id.layout_city_invisible);
