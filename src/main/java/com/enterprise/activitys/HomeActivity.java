@@ -206,7 +206,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
-        // killProcess ends the whole process, so it must stay the last step here.
+        // killProcess ends the whole process, so it must stay the last step here. A destroy for a
+        // configuration change keeps the process, so that the activity is made again.
         super.onDestroy();
         if (MyApplication.mLocationClient != null) {
             MyApplication.mLocationClient.stop();
@@ -220,7 +221,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        android.os.Process.killProcess(android.os.Process.myPid());
+        if (!isChangingConfigurations())
+            android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.enterprise.Config.MyApplication;
 import com.enterprise.R;
 import com.enterprise.activitys.BaseActivity;
 import com.enterprise.activitys.HomeActivity;
+import com.enterprise.activitys.LauncherActivity;
 import com.enterprise.activitys.MyAuthenActivity;
 import com.enterprise.fragments.AboutMeFragment;
 import com.enterprise.fragments.HuoyuanFragment;
@@ -25,11 +26,14 @@ import com.syriren.dbmanager.DaoManager;
 import com.syriren.utils.SpUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -175,6 +179,17 @@ public class HomeTest extends HomeBase {
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aConfigurationChangeMakesHomeAgainInTheSameProcess() throws Exception {
+        savedSession("13800000000");
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        waitForAnswers();
+        home.recreate();
+        assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
     @Test
