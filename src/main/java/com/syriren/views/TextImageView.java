@@ -28,11 +28,10 @@ public class TextImageView extends LinearLayout {
 
 
     /**
-     * Inflates nothing, so the child views exist only when one of the attribute constructors is
-     * used.
+     * Made in code: inflates the child views as the attribute constructors do, with no attributes.
      */
     public TextImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TextImageView(Context context, @Nullable AttributeSet attrs) {
@@ -90,7 +89,7 @@ public class TextImageView extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        LayoutParams params = new LayoutParams(widthMeasureSpec, heightMeasureSpec);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         mRelativeLayout.setLayoutParams(params);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
