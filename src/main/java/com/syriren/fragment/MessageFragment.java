@@ -171,9 +171,11 @@ public class MessageFragment extends Fragment implements MessageCenterAdapter.on
                                 settingAllMessageReaded();
                             } else {
                                 mList.addAll(newList);
-                                // The list grew, so the check-all button is turned off.
+                                // The list grew, so the check-all button is turned off. init
+                                // unmarks every row, so the chosen list is emptied with it.
                                 isCheckAll = false;
                                 tvCheckAll.setSelected(false);
+                                mAllChoiceList.clear();
                                 mAdapter.init();
                                 mAdapter.notifyDataSetChanged();
                             }

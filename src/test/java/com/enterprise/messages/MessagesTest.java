@@ -206,11 +206,20 @@ public class MessagesTest extends AppTest {
         assertEquals(11, dao().queryMessageEntity("消息1", 0).size());
         Activity center = messageCenter(home);
         assertEquals(15, list(center).getAdapter().getItemCount());
+        // the next page unmarks the rows chosen in edit mode: a delete then takes only what is marked after it
+        center.findViewById(R.id.activity_message_center_layout_right_view_lalyout).performClick();
+        list(center).getChildAt(0).performClick();
         pullUp(center);
         assertEquals(20, list(center).getAdapter().getItemCount());
+        list(center).scrollToPosition(0);
+        list(center).getChildAt(1).performClick();
+        center.findViewById(R.id.activity_message_center_layout_delete).performClick();
+        assertEquals("消息20", dao().queryListBySize(0).get(0).getMsg_Title());
+        assertNull(dao().queryMessageEntityById(19));
+        assertEquals(19, list(center).getAdapter().getItemCount());
         pullUp(center);
         assertEquals("没有更多了", toast());
-        assertEquals(20, list(center).getAdapter().getItemCount());
+        assertEquals(19, list(center).getAdapter().getItemCount());
     }
 
     private Intent route(String jump, String params) {
