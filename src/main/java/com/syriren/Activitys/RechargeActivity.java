@@ -155,10 +155,10 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
                         return;
                     }
                     String s2 = mDefaultbankCardEntity.getLimitMaxAmt();
-                    int i = Integer.valueOf(s1);
-                    // Both sides are compared as whole numbers, with commas dropped from the
-                    // limit: with a limit of "5,000", 5000 enables the button and 6000 toasts and
-                    // disables it.
+                    double i = Double.valueOf(s1);
+                    // The amount, however many digits it has, is compared with the limit as a
+                    // whole number, commas dropped: with a limit of "5,000", 5000 enables the
+                    // button and 6000 toasts and disables it.
                     int j = Integer.valueOf(s2.replace(",", ""));
                     if (i <= j) {
                         mTextImageViewCharge.setBackGround(R.drawable.bg_semicircle_solid_blue);

@@ -83,6 +83,11 @@ public class BankCardTest extends WalletBase {
         assertEquals("该卡本次充值最多￥5000元", toast());
         assertFalse(go.isClickable());
         type(a, R.id.activity_recharge_layout_money, "5000");
+        // a card number typed or pasted into the amount is only too much
+        type(a, R.id.activity_recharge_layout_money, "6225880000000078");
+        assertEquals("该卡本次充值最多￥5000元", toast());
+        assertFalse(go.isClickable());
+        type(a, R.id.activity_recharge_layout_money, "5000");
         assertTrue(go.isClickable());
         type(a, R.id.activity_recharge_layout_money, "0");
         assertEquals("", text(a, R.id.activity_recharge_layout_money));
