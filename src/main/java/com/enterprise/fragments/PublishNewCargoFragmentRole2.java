@@ -209,10 +209,9 @@ public class PublishNewCargoFragmentRole2 extends BaseFragment {
             // changes.
             builder.append(MyApplication.mBdLocation.getAddress().province).append(",").append(MyApplication.mBdLocation.getAddress().city).append(",");
             BaseCityEntity entity = MyApplication.cityMaps.get(builder.toString());
-            // The start city is replaced only when the lookup gives a different object. This
-            // avoids resetting the list and the label on every show. A city the user picked by
-            // hand is still overwritten once the fragment is shown again.
-            if (entity != null && startCity != entity) {
+            // The start city is filled from the fix only while none is set. This avoids resetting
+            // the list and the label on every show, and keeps a city the user picked by hand.
+            if (entity != null && startCity == null) {
                 startCity = entity;
                 startCitys.clear();
                 startCitys.add(entity);
@@ -1187,9 +1186,6 @@ public class PublishNewCargoFragmentRole2 extends BaseFragment {
                         onCargoInfoDialogClick.onClick(iv_delete);
                     }
                     cargoTypeAdapter.setCheckedStr(list_cargo_type.get(position));
-                    // The type id is taken by the same position from the constants, so
-                    // list_cargo_type must keep the order of getCargoType().
-                    pubCargoEntity.setCargoType(MyApplication.constanceEntity.getCargoType().get(position).getConstStdID());
                 }
             });
             ((BaseActivity) getActivity()).initDialog(layout_date, dialog_cargo_info, -2);
@@ -1225,18 +1221,22 @@ public class PublishNewCargoFragmentRole2 extends BaseFragment {
                     if (TextUtils.isEmpty(cargoNameAdapter.getCheckedStr())) {
                         ToastUtil.showShort("请选择货物名称");
                     } else {
-                        pubCargoEntity.setCargoName(cargoNameAdapter.getCheckedStr());
                         String cargoType = cargoTypeAdapter.getCheckedStr();
-                        // cargoTypeStr is updated only for the no-truck role. Other roles keep any
-                        // value prefilled by setViewDatas.
+                        // The type is updated only for the no-truck role. Other roles keep any
+                        // value prefilled by setViewDatas. Name and type are stored only here, on
+                        // confirm, so a cancelled pick is neither shown nor sent.
                         if (Tool.isNoTruckRole()) {
                             if (TextUtils.isEmpty(cargoType)) {
                                 ToastUtil.showShort("请选择货物类型");
                                 break;
                             } else {
                                 pubCargoEntity.setCargoTypeStr(cargoType);
+                                // The type id is taken by the same position from the constants, so
+                                // list_cargo_type must keep the order of getCargoType().
+                                pubCargoEntity.setCargoType(MyApplication.constanceEntity.getCargoType().get(list_cargo_type.indexOf(cargoType)).getConstStdID());
                             }
                         }
+                        pubCargoEntity.setCargoName(cargoNameAdapter.getCheckedStr());
 
                         StringBuilder builder = new StringBuilder();
                         if (!TextUtils.isEmpty(cargoNameAdapter.getCheckedStr())) {

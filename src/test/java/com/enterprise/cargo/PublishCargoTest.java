@@ -3,16 +3,24 @@ package com.enterprise.cargo;
 import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.Switch;
+
+import com.baidu.location.Address;
+import com.baidu.location.BDLocation;
+import com.enterprise.Config.MyApplication;
 
 import com.enterprise.R;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 public class PublishCargoTest extends CargoTest {
     @Test
@@ -68,6 +76,26 @@ public class PublishCargoTest extends CargoTest {
     }
 
     @Test
+    public void theStartCityComesFromTheFixUntilOneIsPicked() throws Exception {
+        android.location.Address at = new android.location.Address(Locale.CHINA);
+        at.setAdminArea("上海市");
+        at.setLocality("上海市");
+        MyApplication.mBdLocation = ReflectionHelpers.callConstructor(BDLocation.class, from(double.class, 31.25), from(double.class, 121.47),
+                from(float.class, 10f), from(Address.class, ReflectionHelpers.callConstructor(Address.class, from(android.location.Address.class, at))));
+        Activity home = home();
+        View form = form(home);
+        assertTrue(texts(form), texts(form).contains("出发地\n上海市上海市\n"));
+        city(form, R.id.layout_address_start, "江苏省", "南京市", "南京市");
+        // the form is shown again when the frequent list is switched off
+        Switch frequent = fragment(home, "publish").getView().findViewById(R.id.switch_button);
+        frequent.setChecked(true);
+        idle();
+        frequent.setChecked(false);
+        idle();
+        assertTrue(texts(form), texts(form).contains("出发地\n江苏省南京市\n"));
+    }
+
+    @Test
     public void offerTypeMustFitTheSpecAndFixedPricesPerUnitStayBelowTenThousand() throws Exception {
         View form = form(home());
         fill(form, "粮食");
@@ -117,6 +145,11 @@ public class PublishCargoTest extends CargoTest {
         assertEquals("请选择货物类型", toast());
         tap(info.findViewById(R.id.gv_cargo_type), "危险品");
         click(info, R.id.bt_ensure);
+        // a type changed and then cancelled is neither shown nor sent
+        click(form, R.id.layout_cargo_infos);
+        tap(info.findViewById(R.id.gv_cargo_type), "普通货物");
+        click(info, R.id.bt_cancel);
+        assertTrue(texts(form), texts(form).contains("煤炭、危险品"));
         spec(form, "", "12", "");
         assertEquals("请填写重量", toast());
         click(dialog(R.id.et_weight), R.id.bt_cancel);
