@@ -48,6 +48,8 @@ abstract class CertifyAppTest extends AppTest {
         tapGrid(home, "公司管理");
         Activity hub = next(home);
         waitFor(() -> shows(hub, "示例物流有限公司"));
+        // the member's home may still be asking for its own data
+        waitForAnswers();
         return hub;
     }
 
